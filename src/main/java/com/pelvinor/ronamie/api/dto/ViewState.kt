@@ -1,0 +1,9 @@
+package com.pelvinor.ronamie.api.dto
+
+enum class ViewState {
+    LOADING,
+    CONTENT,
+    FAILURE,
+    COMPLETE,
+    DELETE
+}

@@ -1,0 +1,6 @@
+package com.pelvinor.ronamie.api.dto.request
+
+data class SendChangePasswordRequest(
+    val idCustomer: String,
+    val passwordCustomer: String
+)

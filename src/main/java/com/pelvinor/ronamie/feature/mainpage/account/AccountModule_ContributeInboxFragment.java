@@ -1,0 +1,24 @@
+package com.pelvinor.ronamie.feature.mainpage.account;
+
+import android.support.v4.app.Fragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent.class)
+public abstract class AccountModule_ContributeInboxFragment {
+
+  private AccountModule_ContributeInboxFragment() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AccountFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface AccountFragmentSubcomponent extends AndroidInjector<AccountFragment> {
+
+    abstract class Builder extends AndroidInjector.Builder<AccountFragment> { }
+  }
+}

@@ -1,0 +1,14 @@
+/*
+ * Button callback for failure dialogs: any button press just dismisses the dialog, whatever action
+ * it was.
+ */
+package com.pelvinor.ronamie.feature.mainpage.account
+
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+
+internal object FailureDialogCallback : MaterialDialog.SingleButtonCallback {
+    override fun onClick(dialog: MaterialDialog, action: DialogAction) {
+        dialog.dismiss()
+    }
+}

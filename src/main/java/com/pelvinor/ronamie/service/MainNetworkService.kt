@@ -1,0 +1,6 @@
+/*
+ * Declares an empty interface; implementing it requires nothing.
+ */
+package com.pelvinor.ronamie.service
+
+interface MainNetworkService
