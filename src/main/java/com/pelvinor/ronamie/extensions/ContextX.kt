@@ -16,7 +16,7 @@ val Context.prefIdCustomer: String
 
 var Context.prefTokenCustomer: String
     get() = PreferenceHelper(this).getString(getString(R.string.prefTokenCustomer), "")
-    set(value) = PreferenceHelper(this).putString(getString(R.string.prefTokenCustomer), value)
+    set(value) { PreferenceHelper(this).putString(getString(R.string.prefTokenCustomer), value) }
 
 fun Context.createNotificationChannel(notificationCategory: String) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

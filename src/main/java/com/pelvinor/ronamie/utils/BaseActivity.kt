@@ -38,7 +38,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private var backToMain: Boolean
         get() = PreferenceHelper(this).getBoolean("backToMain")
-        set(value) = PreferenceHelper(this).putBoolean("backToMain", value)
+        set(value) { PreferenceHelper(this).putBoolean("backToMain", value) }
 
     protected fun backToMain() {
         // Already on the main page, so there is nothing to unwind.

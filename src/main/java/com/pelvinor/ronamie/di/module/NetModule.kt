@@ -117,7 +117,7 @@ class NetModule {
     @Provides
     @Singleton
     fun provideRetrofit(gson: Gson, @RonaMieClientQualifier client: OkHttpClient): Retrofit = Retrofit.Builder()
-            .baseUrl("https://shop.example/api/index.php/")
+            .baseUrl(System.getProperty("ronamie.baseUrl", "https://shop.example/api/index.php/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

@@ -39,9 +39,10 @@ import com.pelvinor.ronamie.utils.BaseActivity
 import com.pelvinor.ronamie.utils.BottomNavigationViewHelper
 import com.pelvinor.ronamie.utils.CountDrawable
 import com.pelvinor.ronamie.utils.PreferenceHelper
-import com.pelvinor.ronamie.utils.getToMessage
+import com.pelvinor.ronamie.utils.toMessage
 import com.pelvinor.ronamie.utils.isInvalidToken
 
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -167,6 +168,7 @@ class MainPageActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Reading binding here inflates the lazy layout binding.
         setContentView(binding.root)
@@ -180,7 +182,7 @@ class MainPageActivity : BaseActivity(), HasSupportFragmentInjector {
         toolbar.elevation = 4.0f
         toolbar.setDisplayShowHomeEnabled(true)
 
-        val navigation = findViewById<BottomNavigationView>(R.id.navigationView)
+        val navigation = findViewById<BottomNavigationView>(R.id.navigationView)!!
         BottomNavigationViewHelper.disableShiftMode(navigation)
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
 
@@ -246,9 +248,9 @@ class MainPageActivity : BaseActivity(), HasSupportFragmentInjector {
         viewModel.error.observe(this, Observer { e ->
             when {
                 isInvalidToken(e) -> {
-                    failureDialog(e?.toMessage() ?: getString(R.string.somethingWrong)).show()
+                    failureDialog(e?.toMessage ?: getString(R.string.somethingWrong)).show()
                 }
-                else -> failureDialog(e?.toMessage() ?: getString(R.string.somethingWrong)).show()
+                else -> failureDialog(e?.toMessage ?: getString(R.string.somethingWrong)).show()
             }
         })
 

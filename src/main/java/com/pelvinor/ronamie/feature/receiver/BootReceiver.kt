@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import com.pelvinor.ronamie.api.dto.response.Inbox
 import com.pelvinor.ronamie.extensions.createNotificationChannel
-import com.pelvinor.ronamie.extensions.getPrefTokenCustomer
+import com.pelvinor.ronamie.extensions.prefTokenCustomer
 import com.pelvinor.ronamie.extensions.notify
 import com.pelvinor.ronamie.repository.AuthorizationRepository
 import com.pelvinor.ronamie.utils.PreferenceHelper
@@ -23,7 +23,7 @@ class BootReceiver : BroadcastReceiver() {
     lateinit var authorizationRepository: AuthorizationRepository
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (!listOf(ACTION_BOOT, Intent.ACTION_BOOT_COMPLETED).contains(intent.action) || getPrefTokenCustomer(context).isBlank()) {
+        if (!listOf(ACTION_BOOT, Intent.ACTION_BOOT_COMPLETED).contains(intent.action) || context.prefTokenCustomer.isBlank()) {
             return
         }
         AndroidInjection.inject(this, context)
@@ -45,7 +45,7 @@ class BootReceiver : BroadcastReceiver() {
                         callback(false)
                         return@subscribe
                     }
-                    if (it.isEmpty()) {
+                    if (it.isEmpty) {
                         callback(true)
                         return@subscribe
                     }
@@ -59,9 +59,9 @@ class BootReceiver : BroadcastReceiver() {
     private fun buildInboxNotification(context: Context, inboxs: List<Inbox>?) {
         if (inboxs.isNullOrEmpty()) return
         val groupKey = "Inbox"
-        createNotificationChannel(context, groupKey)
+        context.createNotificationChannel(groupKey)
         for (inbox in inboxs) {
-            notify(context, groupKey, inbox.titleInbox, inbox.contentInbox, inbox.idInbox.toIntOrNull() ?: 0)
+            context.notify(groupKey, inbox.titleInbox, inbox.contentInbox, inbox.idInbox.toIntOrNull() ?: 0)
         }
     }
 

@@ -18,8 +18,8 @@ import com.pelvinor.ronamie.api.dto.ViewState
 import com.pelvinor.ronamie.api.dto.request.GetProfileByEmailRequest
 import com.pelvinor.ronamie.api.dto.response.Profile
 import com.pelvinor.ronamie.databinding.FragmentAccountBinding
-import com.pelvinor.ronamie.extensions.getPrefIdCustomer
-import com.pelvinor.ronamie.extensions.setPrefTokenCustomer
+import com.pelvinor.ronamie.extensions.prefIdCustomer
+import com.pelvinor.ronamie.extensions.prefTokenCustomer
 import com.pelvinor.ronamie.feature.mainpage.account.aboutapp.AboutAppActivity
 import com.pelvinor.ronamie.feature.mainpage.account.editprofile.EditProfileActivity
 import com.pelvinor.ronamie.feature.mainpage.account.help.HelpActivity
@@ -27,7 +27,7 @@ import com.pelvinor.ronamie.feature.mainpage.account.howtouse.HowToUseActivity
 import com.pelvinor.ronamie.feature.mainpage.account.register.RegisterActivity
 import com.pelvinor.ronamie.feature.receiver.BootReceiver
 import com.pelvinor.ronamie.utils.PreferenceHelper
-import com.pelvinor.ronamie.utils.getToMessage
+import com.pelvinor.ronamie.utils.toMessage
 import com.pelvinor.ronamie.utils.gone
 import com.pelvinor.ronamie.utils.isInvalidToken
 import com.pelvinor.ronamie.utils.show
@@ -64,7 +64,7 @@ class AccountFragment : Fragment() {
     }
 
     private val confirmationDlg: MaterialDialog by lazy {
-        confirmationDialog(this)
+        ConfirmationDialogFactory(this)()
     }
 
     @Inject
@@ -97,7 +97,7 @@ class AccountFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val idCustomer = context?.getPrefIdCustomer()
+        val idCustomer = context?.prefIdCustomer
         if (idCustomer.isNullOrBlank()) {
             showLoginPage()
             return
@@ -149,7 +149,7 @@ class AccountFragment : Fragment() {
 
     private fun loginWithEmail() {
         val tokenCustomer = UUID.randomUUID().toString()
-        context?.setPrefTokenCustomer(tokenCustomer)
+        context?.prefTokenCustomer = tokenCustomer
 
         val emailCustomer = binding.textEmail.text.toString()
         val passwordCustomer = binding.textPassword.text.toString()
@@ -243,11 +243,11 @@ class AccountFragment : Fragment() {
         viewModel.error.observe(this, Observer {
             if (isInvalidToken(it)) {
 
-                val message = it?.getToMessage() ?: getString(R.string.somethingWrong)
+                val message = it?.toMessage ?: getString(R.string.somethingWrong)
                 failureDialog(message).show()
             } else {
 
-                val message = it?.getToMessage() ?: getString(R.string.somethingWrong)
+                val message = it?.toMessage ?: getString(R.string.somethingWrong)
                 failureDialog(message).show()
             }
         })

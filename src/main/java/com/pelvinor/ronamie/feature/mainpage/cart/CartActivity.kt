@@ -18,7 +18,7 @@ import com.pelvinor.ronamie.api.dto.request.GetAllCartItemByIDCartRequest
 import com.pelvinor.ronamie.api.dto.request.OrderItemList
 import com.pelvinor.ronamie.api.dto.response.CartItem
 import com.pelvinor.ronamie.databinding.ActivityCartBinding
-import com.pelvinor.ronamie.extensions.getPrefIdCustomer
+import com.pelvinor.ronamie.extensions.prefIdCustomer
 import com.pelvinor.ronamie.utils.BaseActivity
 import com.pelvinor.ronamie.utils.PreferenceHelper
 import com.pelvinor.ronamie.utils.toMessage
@@ -57,11 +57,11 @@ class CartActivity : BaseActivity() {
                         val quantity = existingOrderItem?.quantityDetailOrder
                                 ?: p.value.totalCartItem.toDouble()
                         p.value.copy(
-                                totalCartItem = when (p.value.stockTypeProduct) {
+                                _totalCartItem = when (p.value.stockTypeProduct) {
                                     "pack" -> quantity.toInt().toString()
                                     else -> "$quantity"
                                 },
-                                dividedByCart = if (existingOrderItem != null)
+                                _dividedByCart = if (existingOrderItem != null)
                                     existingOrderItem.dividedByOrders
                                 else
                                     p.value.dividedByCart
@@ -312,7 +312,7 @@ class CartActivity : BaseActivity() {
     }
 
     private fun loadData() {
-        viewModel.getDetailCartByIDCustomer(getPrefIdCustomer())
+        viewModel.getDetailCartByIDCustomer(prefIdCustomer)
     }
 
     private fun failureDialog(message: String): MaterialDialog {

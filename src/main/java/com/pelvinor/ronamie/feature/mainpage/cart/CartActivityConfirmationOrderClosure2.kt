@@ -3,7 +3,7 @@ package com.pelvinor.ronamie.feature.mainpage.cart
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelvinor.ronamie.R
 import com.pelvinor.ronamie.api.dto.request.SendOrderRequest
-import com.pelvinor.ronamie.extensions.getPrefIdCustomer
+import com.pelvinor.ronamie.extensions.prefIdCustomer
 
 internal class CartActivityConfirmationOrderClosure2(private val activity: CartActivity): () -> MaterialDialog{
     override fun invoke(): MaterialDialog {
@@ -25,7 +25,7 @@ internal class CartActivityConfirmationOrderClosure2(private val activity: CartA
                     if(zeroFound){
                         activity.dialogThereIsZero().show()
                     }else{
-                        activity.viewModel.sendOrder(SendOrderRequest(activity.idCartTemp, getPrefIdCustomer(activity), activity.totalAmount.toString(),
+                        activity.viewModel.sendOrder(SendOrderRequest(activity.idCartTemp, activity.prefIdCustomer, activity.totalAmount.toString(),
                             activity.totalQty.toString(), activity.totalTax.toString(), activity.globalNote.toString(),activity.modifiedCartList.toList()))
                     }
                 }else{

@@ -6,7 +6,7 @@ import com.pelvinor.ronamie.R
 import com.pelvinor.ronamie.api.dto.CartDataType
 import io.reactivex.functions.Consumer
 
-internal class CartActivitySetupEventListenerClosure4<T>(private val activity: CartActivity):Consumer<CartDataType> {
+internal class CartActivitySetupEventListenerClosure4(private val activity: CartActivity):Consumer<CartDataType> {
 
     override fun accept(cartDataType: CartDataType) {
         val cart = activity.modifiedCartList[cartDataType.index]
@@ -16,9 +16,9 @@ internal class CartActivitySetupEventListenerClosure4<T>(private val activity: C
             val stepValue = if(cartDataType.stockTypeProduct == "pack") 1F else 0.5F
             val newQuantity = cart.quantityDetailOrder + stepValue
 
-            activity.modifiedCartList[cartDataType.index] = cart.copy(quantityDetailOrder = newQuantity)
+            activity.modifiedCartList[cartDataType.index] = cart.copy(_quantityDetailOrder = newQuantity)
             cartListTemp[cartDataType.index] = cartListTemp[cartDataType.index].copy(
-                quantityDetailOrder = newQuantity.toString())
+                _totalCartItem = newQuantity.toString())
             activity.cartList = cartListTemp.toList()
             activity.refreshCartView()
 
@@ -31,9 +31,9 @@ internal class CartActivitySetupEventListenerClosure4<T>(private val activity: C
                     if(cart.quantityDetailOrder > stepValue) {
                         val newQuantity = cart.quantityDetailOrder - stepValue
 
-                        activity.modifiedCartList[cartDataType.index] = cart.copy(quantityDetailOrder = newQuantity)
+                        activity.modifiedCartList[cartDataType.index] = cart.copy(_quantityDetailOrder = newQuantity)
                         cartListTemp[cartDataType.index] = cartListTemp[cartDataType.index].copy(
-                            quantityDetailOrder = newQuantity.toString())
+                            _totalCartItem = newQuantity.toString())
                         activity.cartList = cartListTemp.toList()
                         activity.refreshCartView()
                     }
@@ -46,9 +46,9 @@ internal class CartActivitySetupEventListenerClosure4<T>(private val activity: C
                         run {
                             val newQuantity = "$text".toDouble()
 
-                            activity.modifiedCartList[cartDataType.index] = cart.copy(quantityDetailOrder = newQuantity)
+                            activity.modifiedCartList[cartDataType.index] = cart.copy(_quantityDetailOrder = newQuantity)
                             cartListTemp[cartDataType.index] = cartListTemp[cartDataType.index].copy(
-                                quantityDetailOrder = newQuantity.toString())
+                                _totalCartItem = newQuantity.toString())
                             activity.cartList = cartListTemp.toList()
                             activity.refreshCartView()
                             true
@@ -62,12 +62,12 @@ internal class CartActivitySetupEventListenerClosure4<T>(private val activity: C
                     .customView(R.layout.custom_view_for_dialog, true)
                     .positiveText(R.string.error_button_ok)
                     .onPositive { dialog, _ ->
-                        val editDividedBy = dialog.customView!!.findViewById<AppCompatEditText>(R.id.editDividedBy)
+                        val editDividedBy = dialog.customView!!.findViewById<AppCompatEditText>(R.id.editDividedBy)!!
                         val divident = if(editDividedBy.text.toString() == "")1 else editDividedBy.text.toString().toInt()
 
-                        activity.modifiedCartList[cartDataType.index] = cart.copy(dividedByOrders = divident)
+                        activity.modifiedCartList[cartDataType.index] = cart.copy(_dividedByOrders = divident)
                         cartListTemp[cartDataType.index] = cartListTemp[cartDataType.index].copy(
-                            dividedByOrders = divident)
+                            _dividedByCart = divident)
                         activity.cartList = cartListTemp.toList()
                         activity.refreshCartView()
 

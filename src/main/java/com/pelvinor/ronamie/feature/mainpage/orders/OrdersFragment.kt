@@ -23,7 +23,7 @@ import com.pelvinor.ronamie.api.dto.response.Orders
 import com.pelvinor.ronamie.databinding.FragmentOrdersBinding
 import com.pelvinor.ronamie.feature.mainpage.orders.detailorder.DetailOrderActivity
 import com.pelvinor.ronamie.utils.PreferenceHelper
-import com.pelvinor.ronamie.utils.getToMessage
+import com.pelvinor.ronamie.utils.toMessage
 import com.pelvinor.ronamie.utils.isInvalidToken as isInvalidTokenOf
 import com.pelvinor.ronamie.utils.gone
 import com.pelvinor.ronamie.utils.show
@@ -91,7 +91,7 @@ class OrdersFragment : Fragment() {
 
         if (idCustomer.isNotEmpty()) {
 
-            gone(binding.contentLocking)
+            binding.contentLocking.gone()
 
             loadOrdersData()
 
@@ -125,13 +125,13 @@ class OrdersFragment : Fragment() {
 
         if (adapter.itemCount > 0) {
 
-            show(binding.rvOrders)
-            gone(binding.contentLocking)
+            binding.rvOrders.show()
+            binding.contentLocking.gone()
 
         }else{
 
-            show(binding.contentLocking)
-            gone(binding.rvOrders)
+            binding.contentLocking.show()
+            binding.rvOrders.gone()
 
             binding.imgNoteInbox.setImageResource(R.drawable.img_order)
             binding.txtNoteInbox.text = "No Item Found"
@@ -141,8 +141,8 @@ class OrdersFragment : Fragment() {
 
     private fun showLockPage() {
 
-        gone(binding.rvOrders)
-        show(binding.contentLocking)
+        binding.rvOrders.gone()
+        binding.contentLocking.show()
         binding.imgNoteInbox.setImageResource(R.drawable.img_lock)
         binding.txtNoteInbox.text = "Please Login First"
 
@@ -193,12 +193,12 @@ class OrdersFragment : Fragment() {
 
                 if (isInvalidToken(error)) {
 
-                    val message = error?.getToMessage() ?: getString(R.string.somethingWrong)
+                    val message = error?.toMessage ?: getString(R.string.somethingWrong)
                     failureDialog(message).show()
 
                 } else {
 
-                    val message = error?.getToMessage() ?: getString(R.string.somethingWrong)
+                    val message = error?.toMessage ?: getString(R.string.somethingWrong)
                     failureDialog(message).show()
 
                 }

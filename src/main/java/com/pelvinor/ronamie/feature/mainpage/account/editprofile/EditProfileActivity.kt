@@ -17,7 +17,7 @@ import com.pelvinor.ronamie.databinding.ActivityEditProfileBinding
 import com.pelvinor.ronamie.feature.mainpage.account.editprofile.changepassword.ChangePasswordActivity
 import com.pelvinor.ronamie.utils.BaseActivity
 import com.pelvinor.ronamie.utils.PreferenceHelper
-import com.pelvinor.ronamie.utils.getToMessage
+import com.pelvinor.ronamie.utils.toMessage
 import com.pelvinor.ronamie.utils.isInvalidToken
 import com.pelvinor.ronamie.utils.tap
 import dagger.android.AndroidInjection
@@ -149,8 +149,8 @@ class EditProfileActivity : BaseActivity() {
 
         viewModel.error.observe(this, Observer {
             when {
-                isInvalidToken(it) -> { failureDialog(it?.toMessage() ?: getString(R.string.somethingWrong)).show()  }
-                else -> { failureDialog(it?.toMessage() ?: getString(R.string.somethingWrong)).show() }
+                isInvalidToken(it) -> { failureDialog(it?.toMessage ?: getString(R.string.somethingWrong)).show()  }
+                else -> { failureDialog(it?.toMessage ?: getString(R.string.somethingWrong)).show() }
             }
         })
 

@@ -39,7 +39,7 @@ class HelpActivity : BaseActivity() {
         ViewModelProviders.of(this,viewModelFactory).get(HelpViewModel::class.java)
     }
 
-    private val adapter : HelpAdapter = HelpAdapter(getComp())
+    private val adapter : HelpAdapter = HelpAdapter(comp)
 
     private val binding : ActivityHelpBinding by lazy {
         ActivityHelpBinding.inflate(layoutInflater)

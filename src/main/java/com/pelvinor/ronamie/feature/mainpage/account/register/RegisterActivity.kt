@@ -97,7 +97,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun setupEventListener() {
-        getComp().addAll(
+        comp.addAll(
                 Observable.combineLatest(
                         ViewUtils.emailValidation(binding.textEmail),
                         ViewUtils.passwordValidation(binding.textPassword),
@@ -222,7 +222,7 @@ class RegisterActivity : BaseActivity() {
         super.onResume()
     }
 
-    private fun isInvalidToken(error: Throwable?): Boolean = error != null && error.isInvalidToken
+    private fun isInvalidToken(error: Throwable?): Boolean = error != null && error.isInvalidToken()
     private fun failureDialog(message: String = getString(R.string.somethingWrong)) = MaterialDialog.Builder(this)
             .title(R.string.fail_label).content(message)
             .positiveText(R.string.error_button_ok)

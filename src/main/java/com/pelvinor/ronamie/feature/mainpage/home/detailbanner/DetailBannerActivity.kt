@@ -14,7 +14,7 @@ import com.pelvinor.ronamie.api.dto.request.GetDetailBannerByIDRequest
 import com.pelvinor.ronamie.api.dto.response.Banner
 import com.pelvinor.ronamie.databinding.ActivityDetailBannerBinding
 import com.pelvinor.ronamie.utils.BaseActivity
-import com.pelvinor.ronamie.utils.getToMessage
+import com.pelvinor.ronamie.utils.toMessage
 import com.pelvinor.ronamie.utils.isInvalidToken
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -98,11 +98,11 @@ class DetailBannerActivity : BaseActivity() {
             error.observe(this@DetailBannerActivity, Observer {
                 when {
                     isInvalidToken(it) -> {
-                        val message = it?.getToMessage() ?: getString(R.string.somethingWrong)
+                        val message = it?.toMessage ?: getString(R.string.somethingWrong)
                        failureDialog(message).show()
                     }
                     else -> {
-                        val message = it?.getToMessage() ?: getString(R.string.somethingWrong)
+                        val message = it?.toMessage ?: getString(R.string.somethingWrong)
                         failureDialog(message).show()
                     }
                 }

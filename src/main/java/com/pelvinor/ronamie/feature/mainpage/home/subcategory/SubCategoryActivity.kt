@@ -35,7 +35,7 @@ import com.pelvinor.ronamie.feature.mainpage.home.products.ProductsActivity
 import com.pelvinor.ronamie.utils.BaseActivity
 import com.pelvinor.ronamie.utils.CountDrawable
 import com.pelvinor.ronamie.utils.PreferenceHelper
-import com.pelvinor.ronamie.utils.getToMessage
+import com.pelvinor.ronamie.utils.toMessage
 import com.pelvinor.ronamie.utils.gone
 import com.pelvinor.ronamie.utils.isInvalidToken
 import com.pelvinor.ronamie.utils.show
@@ -132,13 +132,13 @@ class SubCategoryActivity : BaseActivity() {
                 }
             })
 
-            // Each error ends in a failure dialog that shows getToMessage, or the generic text
+            // Each error ends in a failure dialog that shows toMessage, or the generic text
             // when the error is null.
             error.observe(this@SubCategoryActivity, Observer {
                 if (isInvalidToken(it)) {
-                    failureDialog(it?.getToMessage() ?: getString(R.string.somethingWrong)).show()
+                    failureDialog(it?.toMessage ?: getString(R.string.somethingWrong)).show()
                 } else {
-                    failureDialog(it?.getToMessage() ?: getString(R.string.somethingWrong)).show()
+                    failureDialog(it?.toMessage ?: getString(R.string.somethingWrong)).show()
                 }
             })
 

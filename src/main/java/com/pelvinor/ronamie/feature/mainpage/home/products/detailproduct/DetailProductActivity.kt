@@ -30,7 +30,7 @@ import com.pelvinor.ronamie.api.dto.request.GetDetailProductByIDRequest
 import com.pelvinor.ronamie.api.dto.request.SendBuyProductRequest
 import com.pelvinor.ronamie.api.dto.response.Products
 import com.pelvinor.ronamie.databinding.ActivityDetailProductBinding
-import com.pelvinor.ronamie.extensions.getPrefIdCustomer
+import com.pelvinor.ronamie.extensions.prefIdCustomer
 import com.pelvinor.ronamie.feature.mainpage.MainPageActivity
 import com.pelvinor.ronamie.feature.mainpage.cart.CartActivity
 import com.pelvinor.ronamie.utils.BaseActivity
@@ -181,10 +181,10 @@ class DetailProductActivity : BaseActivity() {
         comp.add(binding.btnBuy.tap().subscribe{
             val prefIdCustomer = PreferenceHelper(this).getString(getString(R.string.prefIdCustomer), "")
             if(prefIdCustomer.isNotEmpty()){
-                // The customer id comes from getPrefIdCustomer and the product id from the value
+                // The customer id comes from prefIdCustomer and the product id from the value
                 // set in onResume.
                 viewModel.sendBuyProduct(SendBuyProductRequest(
-                    idCustomer = getPrefIdCustomer(this),
+                    idCustomer = prefIdCustomer,
                     idProduct = idProduct
                 ))
             }else{
@@ -220,7 +220,7 @@ class DetailProductActivity : BaseActivity() {
                     setView(item)
                     // The cart count is requested only after product data arrives, so every reload
                     // fetches the product first and then the count.
-                    viewModel.getCountItemCart(GetCountItemCartRequest(getPrefIdCustomer(this@DetailProductActivity)))
+                    viewModel.getCountItemCart(GetCountItemCartRequest(prefIdCustomer))
                 }
             })
 
@@ -241,7 +241,7 @@ class DetailProductActivity : BaseActivity() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
             (resultCode == Activity.RESULT_OK && requestCode == requestCodeTemp) -> {
                 val returnIntent = Intent()

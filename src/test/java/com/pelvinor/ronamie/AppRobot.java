@@ -1,0 +1,127 @@
+package com.pelvinor.ronamie;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvinor.ronamie.feature.mainpage.MainPageActivity;
+import com.pelvinor.ronamie.feature.splash.SplashActivity;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopbackend.ShopBackend;
+
+/** Drives the app under Robolectric against an in-process shop backend. */
+public final class AppRobot {
+  public final ShopBackend backend;
+
+  public AppRobot() throws Exception {
+    backend = ShopBackend.start(0);
+    System.setProperty("ronamie.baseUrl", backend.baseUrl());
+  }
+
+  public void stop() {
+    backend.stop();
+  }
+
+  /** Runs the main looper until the condition holds (Retrofit and Rx deliver on it). */
+  public static void waitFor(String what, BooleanSupplier condition) {
+    long deadline = System.currentTimeMillis() + 15_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  public static void idleFor(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  /** Clicks a view; the app's taps are debounced 250 ms on a real clock. */
+  public static void tap(View view) {
+    assertTrue(view.performClick());
+    try {
+      Thread.sleep(300);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The activity that the given one started, created and resumed from its intent. */
+  @SuppressWarnings("unchecked")
+  public static <T extends Activity> T follow(Activity from, Class<T> type) {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertTrue("no activity started", next != null);
+    assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(type.getName()));
+    return Robolectric.buildActivity(type, next).setup().get();
+  }
+
+  /** Launches as the phone does: SplashActivity, 3 s, then the main page. */
+  public static MainPageActivity launch() {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    idleFor(3_000);
+    assertTrue(splash.isFinishing());
+    return follow(splash, MainPageActivity.class);
+  }
+
+  /** The newest dialog still showing. */
+  public static MaterialDialog latestDialog() {
+    java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i) instanceof MaterialDialog && shown.get(i).isShowing()) {
+        return (MaterialDialog) shown.get(i);
+      }
+    }
+    return null;
+  }
+
+  public static String dialogText(MaterialDialog dialog) {
+    return dialog.getContentView() == null ? "" : dialog.getContentView().getText().toString();
+  }
+
+  public static void press(MaterialDialog dialog, DialogAction action) {
+    dialog.getActionButton(action).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Calls the backend directly, as another client would; the answer's JSON. */
+  public JsonObject call(String endpoint, String json) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getInputStream()) {
+      return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+  }
+}
