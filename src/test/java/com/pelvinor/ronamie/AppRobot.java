@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvinor.ronamie.feature.mainpage.MainPageActivity;
 import com.pelvinor.ronamie.feature.splash.SplashActivity;
+import com.pelvinor.ronamie.extensions.ContextXKt;
+import com.pelvinor.ronamie.utils.PreferenceHelper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopbackend.ShopBackend;
@@ -74,6 +78,13 @@ public final class AppRobot {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
+  /** Pulls to refresh: runs the listener that the screen gave its SwipeRefreshLayout. */
+  public static void pull(android.support.v4.widget.SwipeRefreshLayout swipe) {
+    android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener listener =
+        org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener");
+    listener.onRefresh();
+  }
+
   /** The activity that the given one started, created and resumed from its intent. */
   @SuppressWarnings("unchecked")
   public static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -109,6 +120,25 @@ public final class AppRobot {
   public static void press(MaterialDialog dialog, DialogAction action) {
     dialog.getActionButton(action).performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * A customer registered at the backend and logged in, with the preferences that the account
+   * tab's login stores; returns the customer id.
+   */
+  public String login(String email, String password) throws Exception {
+    call("SendRegister", "{\"fullnameCustomer\":\"Sari\",\"emailCustomer\":\"" + email
+        + "\",\"phoneNumberCustomer\":\"0812\",\"addressCustomer\":\"Bandung\",\"passwordCustomer\":\"" + password + "\"}");
+    String token = "token-" + email;
+    JsonObject profile = call("GetProfileByEmail", "{\"emailCustomer\":\"" + email + "\",\"passwordCustomer\":\""
+        + password + "\",\"tokenCustomer\":\"" + token + "\"}");
+    Context context = RuntimeEnvironment.getApplication();
+    PreferenceHelper prefs = new PreferenceHelper(context, "", Context.MODE_PRIVATE);
+    prefs.putString(context.getString(R.string.prefIdCustomer), profile.get("idCustomer").getAsString());
+    prefs.putString(context.getString(R.string.prefEmailCustomer), email);
+    prefs.putString(context.getString(R.string.prefPasswordCustomer), password);
+    ContextXKt.setPrefTokenCustomer(context, token);
+    return profile.get("idCustomer").getAsString();
   }
 
   /** Calls the backend directly, as another client would; the answer's JSON. */
