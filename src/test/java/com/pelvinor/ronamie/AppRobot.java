@@ -143,6 +143,14 @@ public final class AppRobot {
 
   /** Calls the backend directly, as another client would; the answer's JSON. */
   public JsonObject call(String endpoint, String json) throws Exception {
+    return post(endpoint, json).getAsJsonObject();
+  }
+
+  public com.google.gson.JsonArray list(String endpoint, String json) throws Exception {
+    return post(endpoint, json).getAsJsonArray();
+  }
+
+  private com.google.gson.JsonElement post(String endpoint, String json) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + endpoint).openConnection();
     c.setRequestMethod("POST");
     c.setDoOutput(true);
@@ -151,7 +159,7 @@ public final class AppRobot {
       out.write(json.getBytes(StandardCharsets.UTF_8));
     }
     try (InputStream in = c.getInputStream()) {
-      return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+      return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
     }
   }
 }
