@@ -85,6 +85,17 @@ public final class AppRobot {
     listener.onRefresh();
   }
 
+  /** Types into a field; the app validates after a 350 ms debounce on a real clock. */
+  public static void type(android.widget.EditText field, String text) {
+    field.setText(text);
+    try {
+      Thread.sleep(450);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** The activity that the given one started, created and resumed from its intent. */
   @SuppressWarnings("unchecked")
   public static <T extends Activity> T follow(Activity from, Class<T> type) {
