@@ -28,8 +28,7 @@ import com.pelvinor.ronamie.feature.mainpage.account.howtouse.HowToUseActivity;
 import com.pelvinor.ronamie.feature.mainpage.account.register.RegisterActivity;
 import com.pelvinor.ronamie.utils.PreferenceHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 16 to 22: login and logout, register, edit profile, change password, help, how to use, about. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-  private AppRobot robot;
-
-  @Before
-  public void setUp() throws Exception {
-    robot = new AppRobot();
-  }
-
-  @After
-  public void tearDown() {
-    robot.stop();
-  }
+  @Rule
+  public final AppRobot robot = new AppRobot();
 
   private static MainPageActivity accountTab() {
-    MainPageActivity main = AppRobot.launch();
-    press(AppRobot.latestDialog(), DialogAction.POSITIVE);
-    ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_account);
-    AppRobot.idleFor(0);
-    return main;
+    return AppRobot.tab(R.id.navigation_account);
   }
 
   private static String text(Activity activity, int id) {

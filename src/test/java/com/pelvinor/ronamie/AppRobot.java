@@ -33,13 +33,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import shopbackend.ShopBackend;
 
-/** Drives the app under Robolectric against an in-process shop backend. */
-public final class AppRobot {
-  public final ShopBackend backend;
+/** Drives the app under Robolectric against an in-process shop backend, started for each test. */
+public final class AppRobot extends org.junit.rules.ExternalResource {
+  public ShopBackend backend;
 
-  public AppRobot() throws Exception {
+  @Override
+  protected void before() throws Throwable {
     backend = ShopBackend.start(0);
     System.setProperty("ronamie.baseUrl", backend.baseUrl());
+  }
+
+  @Override
+  protected void after() {
+    stop();
   }
 
   public void stop() {
@@ -114,6 +120,15 @@ public final class AppRobot {
   }
 
   /** The newest dialog still showing. */
+  /** The main page after launch, its information dialog closed, on the given bottom tab. */
+  public static MainPageActivity tab(int tabId) {
+    MainPageActivity main = launch();
+    press(latestDialog(), DialogAction.POSITIVE);
+    ((android.support.design.widget.BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(tabId);
+    idleFor(0);
+    return main;
+  }
+
   public static MaterialDialog latestDialog() {
     java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {

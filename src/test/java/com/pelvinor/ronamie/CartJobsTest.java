@@ -25,8 +25,8 @@ import com.pelvinor.ronamie.feature.mainpage.MainPageActivity;
 import com.pelvinor.ronamie.feature.mainpage.cart.CartActivity;
 import com.pelvinor.ronamie.feature.mainpage.orders.detailorder.DetailOrderActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 9 to 13: cart, delete an item, order, orders list, order detail and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
-  private AppRobot robot;
+  @Rule
+  public final AppRobot robot = new AppRobot();
   private String customer;
 
   @Before
   public void setUp() throws Exception {
-    robot = new AppRobot();
     customer = robot.login("cart@ronamie.test", "rahasia");
-  }
-
-  @After
-  public void tearDown() {
-    robot.stop();
   }
 
   private void buy(String idProduct) throws Exception {
@@ -193,11 +188,7 @@ public class CartJobsTest {
   }
 
   private static MainPageActivity ordersTab() {
-    MainPageActivity main = AppRobot.launch();
-    press(AppRobot.latestDialog(), DialogAction.POSITIVE);
-    ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_order);
-    AppRobot.idleFor(0);
-    return main;
+    return AppRobot.tab(R.id.navigation_order);
   }
 
   @Test

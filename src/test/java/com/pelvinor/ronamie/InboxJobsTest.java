@@ -28,8 +28,8 @@ import com.pelvinor.ronamie.utils.PreferenceHelper;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,18 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 14, 15 and 23: inbox list, inbox message, inbox notifications in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxJobsTest {
-  private AppRobot robot;
+  @Rule
+  public final AppRobot robot = new AppRobot();
   private Application app;
 
   @Before
   public void setUp() throws Exception {
-    robot = new AppRobot();
     app = RuntimeEnvironment.getApplication();
-  }
-
-  @After
-  public void tearDown() {
-    robot.stop();
   }
 
   /** An order placed, which leaves a message in the customer's inbox. */
@@ -61,11 +56,7 @@ public class InboxJobsTest {
   }
 
   private static MainPageActivity inboxTab() {
-    MainPageActivity main = AppRobot.launch();
-    press(AppRobot.latestDialog(), DialogAction.POSITIVE);
-    ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_inbox);
-    AppRobot.idleFor(0);
-    return main;
+    return AppRobot.tab(R.id.navigation_inbox);
   }
 
   private static String text(android.view.View view, int id) {

@@ -15,8 +15,7 @@ import com.pelvinor.ronamie.application.RonaMieApps;
 import com.pelvinor.ronamie.feature.mainpage.MainPageActivity;
 import com.pelvinor.ronamie.feature.mainpage.home.HomeFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 1: the app starts from SplashActivity and lands on the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-  private AppRobot robot;
-
-  @Before
-  public void setUp() throws Exception {
-    robot = new AppRobot();
-  }
-
-  @After
-  public void tearDown() {
-    robot.stop();
-  }
+  @Rule
+  public final AppRobot robot = new AppRobot();
 
   @Test
   public void splashLeadsToMainPageWithInformationDialogAndHome() {

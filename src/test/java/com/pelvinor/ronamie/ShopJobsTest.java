@@ -35,8 +35,7 @@ import com.pelvinor.ronamie.feature.mainpage.orders.OrdersFragment;
 import com.pelvinor.ronamie.feature.mainpage.search.SearchFragment;
 import com.pelvinor.ronamie.utils.CountDrawable;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,22 +44,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 2 to 8: main page, home, banner, subcategories, products, product detail, search. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
-  private AppRobot robot;
-
-  @Before
-  public void setUp() throws Exception {
-    robot = new AppRobot();
-  }
-
-  @After
-  public void tearDown() {
-    robot.stop();
-  }
+  @Rule
+  public final AppRobot robot = new AppRobot();
 
   private static MainPageActivity mainPage() {
-    MainPageActivity main = AppRobot.launch();
-    AppRobot.press(AppRobot.latestDialog(), DialogAction.POSITIVE);
-    return main;
+    return AppRobot.tab(R.id.navigation_home);
   }
 
   private static RecyclerView list(android.app.Activity activity, int id, int count) {
@@ -210,9 +198,7 @@ public class ShopJobsTest {
 
   @Test
   public void job8_searchFindsByNameOrDescription() {
-    MainPageActivity main = mainPage();
-    ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_search);
-    shadowOf(android.os.Looper.getMainLooper()).idle();
+    MainPageActivity main = AppRobot.tab(R.id.navigation_search);
     EditText keyword = main.findViewById(R.id.etSearch);
     keyword.setText("KILOGRAM");
     tap(main.findViewById(R.id.btnSearch));

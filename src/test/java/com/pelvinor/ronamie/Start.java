@@ -12,6 +12,7 @@ import com.pelvinor.ronamie.feature.mainpage.MainPageActivity;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+  @Rule
+  public final AppRobot robot = new AppRobot();
+
   @Test
   public void start() throws Exception {
-    AppRobot robot = new AppRobot();
     System.out.println("backend: " + robot.backend.baseUrl());
     MainPageActivity main = AppRobot.launch();
     RecyclerView banners = main.findViewById(R.id.bannerSlider);
@@ -53,6 +56,5 @@ public class Start {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("screenshot: target/main-page.png");
-    robot.stop();
   }
 }
