@@ -1,11 +1,9 @@
 package com.pelvinor.ronamie;
 
 import static com.pelvinor.ronamie.AppRobot.follow;
-import static com.pelvinor.ronamie.AppRobot.press;
 import static com.pelvinor.ronamie.AppRobot.tap;
 import static com.pelvinor.ronamie.AppRobot.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +14,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.pelvinor.ronamie.extensions.ContextXKt;
 import com.pelvinor.ronamie.feature.mainpage.MainPageActivity;
 import com.pelvinor.ronamie.feature.mainpage.inbox.detailinbox.DetailInboxActivity;
