@@ -115,6 +115,7 @@ public class ShopJobsTest {
     AppRobot.pull(swipe);
     waitFor("failure dialog", () -> AppRobot.latestDialog() != null
         && AppRobot.latestDialog().getTitleView().getText().toString().equals(main.getString(R.string.fail_label)));
+    assertEquals("Terjadi kesalahan sistem", AppRobot.dialogText(AppRobot.latestDialog()));
     assertEquals(2, banners.getAdapter().getItemCount());
     assertEquals(3, categories.getAdapter().getItemCount());
   }
