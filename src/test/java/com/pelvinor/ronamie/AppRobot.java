@@ -69,6 +69,16 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
     }
   }
 
+  /** Gives a call that the app might have made time to reach the backend and come back. */
+  public static void settle() {
+    try {
+      Thread.sleep(500);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   public static void idleFor(long millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
@@ -119,7 +129,6 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
     return follow(splash, MainPageActivity.class);
   }
 
-  /** The newest dialog still showing. */
   /** The main page after launch, its information dialog closed, on the given bottom tab. */
   public static MainPageActivity tab(int tabId) {
     MainPageActivity main = launch();
@@ -129,6 +138,7 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
     return main;
   }
 
+  /** The newest dialog still showing. */
   public static MaterialDialog latestDialog() {
     java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
     for (int i = shown.size() - 1; i >= 0; i--) {

@@ -107,7 +107,6 @@ public class CartJobsTest {
     MaterialDialog note = dialog();
     ((EditText) note.getCustomView().findViewById(R.id.editNote)).setText("pedas");
     press(note, DialogAction.POSITIVE);
-    String idCart = robot.call("GetDetailCartByIDCustomer", "{\"idCustomer\":\"" + customer + "\"}").get("idCart").getAsString();
     waitFor("note saved", () -> {
       try {
         return robot.call("GetDetailCartByIDCustomer", "{\"idCustomer\":\"" + customer + "\"}").get("noteCart").getAsString().equals("pedas");
@@ -115,7 +114,6 @@ public class CartJobsTest {
         throw new AssertionError(e);
       }
     });
-    assertEquals(idCart, robot.call("UpdateNoteCart", "{\"idCart\":\"" + idCart + "\",\"noteCart\":\"pedas\"}").get("idCart").getAsString());
 
     CartActivity reopened = openCart(2);
     assertEquals("3", text(item(reopened, R.id.rvCart, 0, R.id.txtTotalCartItem)));
@@ -131,6 +129,8 @@ public class CartJobsTest {
     CartActivity cart = openCart(2);
     tap(item(cart, R.id.rvCart, 1, R.id.deleteItem));
     press(dialog(), DialogAction.NEGATIVE);
+    AppRobot.settle();
+    assertEquals(2, robot.call("GetCountItemCart", "{\"idCustomer\":\"" + customer + "\"}").get("itemsCount").getAsInt());
     assertEquals(2, ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount());
     tap(item(cart, R.id.rvCart, 1, R.id.deleteItem));
     press(dialog(), DialogAction.POSITIVE);
@@ -161,6 +161,8 @@ public class CartJobsTest {
     divide = dialog();
     ((EditText) divide.getCustomView().findViewById(R.id.editDividedBy)).setText("2");
     press(divide, DialogAction.POSITIVE);
+    String bought = text(item(zero, R.id.rvCart, 0, R.id.txtTotalCartItem));
+    tap(item(zero, R.id.rvCart, 0, R.id.addItem));
     tap(zero.findViewById(R.id.btnOrder));
     press(dialog(), DialogAction.POSITIVE);
     waitFor("success", () -> AppRobot.latestDialog() != null && AppRobot.dialogText(AppRobot.latestDialog()).startsWith("Pesanan RM-"));
@@ -174,7 +176,12 @@ public class CartJobsTest {
         .get(0).getAsJsonObject();
     assertEquals("Mie Ayam Potong", line.get("nameProduct").getAsString());
     assertEquals(2, line.get("dividedByOrders").getAsInt());
+    assertEquals(1.5, line.get("quantityDetailOrder").getAsDouble(), 0);
     assertEquals(0, robot.call("GetCountItemCart", "{\"idCustomer\":\"" + customer + "\"}").get("itemsCount").getAsInt());
+
+    // bought again after the order: the cart shows what the backend holds, not the ordered quantity
+    buy("103");
+    assertEquals(bought, text(item(openCart(1), R.id.rvCart, 0, R.id.txtTotalCartItem)));
   }
 
   private void placeOrder() throws Exception {

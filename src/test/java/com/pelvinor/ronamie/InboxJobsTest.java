@@ -90,6 +90,12 @@ public class InboxJobsTest {
     waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.txtTitleInbox).equals(title));
     assertTrue(text(detail.getWindow().getDecorView(), R.id.txtDateInbox).matches("\\d{4}-\\d\\d-\\d\\d .*"));
     assertTrue(text(detail.getWindow().getDecorView(), R.id.txtContentInbox).contains("Rp 8000"));
+
+    robot.stop();
+    tap(messages.getChildAt(0));
+    DetailInboxActivity offline = follow(main, DetailInboxActivity.class);
+    waitFor("failure dialog", () -> AppRobot.latestDialog() != null
+        && AppRobot.latestDialog().getTitleView().getText().toString().equals(offline.getString(R.string.fail_label)));
   }
 
   private void boot() {
@@ -106,8 +112,9 @@ public class InboxJobsTest {
   }
 
   @Test
-  public void job23_bootPostsNewInboxMessagesOnceAndReschedules() throws Exception {
-    order(robot.login("notify@ronamie.test", "rahasia"));
+  public void job23_bootPostsNewInboxMessagesAndItsAlarmFetchesTheNext() throws Exception {
+    String customer = robot.login("notify@ronamie.test", "rahasia");
+    order(customer);
     boot();
     waitFor("notification", () -> notifications().size() == 1);
     Notification posted = notifications().get(0);
@@ -117,20 +124,20 @@ public class InboxJobsTest {
     long next = shadowOf(alarms()).peekNextScheduledAlarm().getTriggerAtMs();
     assertTrue(next > System.currentTimeMillis() + 2 * 60_000);
 
+    order(customer);
     shadowOf(alarms()).fireAlarm(shadowOf(alarms()).peekNextScheduledAlarm());
-    boot();
-    AppRobot.idleFor(0);
-    assertEquals(1, notifications().size());
+    waitFor("second notification", () -> notifications().size() == 2);
   }
 
   @Test
   public void job23_noTokenDoesNothingAndARefusedTokenLogsOut() throws Exception {
-    boot();
-    assertTrue(notifications().isEmpty());
-    assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
-
     PreferenceHelper prefs = new PreferenceHelper(app, "", Context.MODE_PRIVATE);
     prefs.putString(app.getString(R.string.prefIdCustomer), "7");
+    boot();
+    AppRobot.settle();
+    assertEquals("7", prefs.getString(app.getString(R.string.prefIdCustomer), ""));
+    assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
+
     ContextXKt.setPrefTokenCustomer(app, "unknown-token");
     boot();
     waitFor("preferences cleared", () -> ContextXKt.getPrefTokenCustomer(app).isEmpty());

@@ -234,6 +234,8 @@ class CartActivity : BaseActivity() {
                     if (it.isEmpty()) {
                         failureDialog(it).show()
                     } else {
+                        // The ordered quantities belong to no cart any more.
+                        modifiedCartList = emptyArray()
                         dialogSuccessOrder(it).show()
                     }
                 }

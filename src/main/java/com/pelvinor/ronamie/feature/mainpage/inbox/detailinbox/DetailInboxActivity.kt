@@ -13,7 +13,7 @@ import com.pelvinor.ronamie.api.dto.request.GetDetailInboxByIDRequest
 import com.pelvinor.ronamie.api.dto.response.Inbox
 import com.pelvinor.ronamie.databinding.ActivityDetailInboxBinding
 import com.pelvinor.ronamie.utils.BaseActivity
-import com.pelvinor.ronamie.utils.isInvalidToken
+import com.pelvinor.ronamie.utils.isInvalidToken as isInvalidTokenOf
 import com.pelvinor.ronamie.utils.toMessage
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -151,7 +151,7 @@ class DetailInboxActivity : BaseActivity (){
 
     // Handle Throwable for invalid token
     private fun Throwable?.isInvalidToken(): Boolean =
-        this?.isInvalidToken() ?: false
+        this?.isInvalidTokenOf() ?: false
 
     // Show the failure dialog when occuring any error when calling API
     private fun failureDialog(message: String = getString(R.string.somethingWrong)): MaterialDialog =
