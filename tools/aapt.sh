@@ -26,6 +26,5 @@ CMD=(aapt package -f -m --auto-add-overlay
      --extra-packages "$EXTRA"
      -J "$GEN"
      -F "$APK")
-printf '%q ' "${CMD[@]}" > "$(dirname "$APK")/aapt-command.txt"; echo >> "$(dirname "$APK")/aapt-command.txt"
 "${CMD[@]}"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java files, apk $(stat -c %s "$APK") bytes"

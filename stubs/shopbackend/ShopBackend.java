@@ -137,8 +137,7 @@ public final class ShopBackend {
       case "GetAllBanner": return list("banners", null, null, this::banner);
       case "GetDetailBannerByID": return record(find("banners", "idBanner", s(req, "idBanner")), this::banner, "Banner tidak ditemukan");
       case "GetAllCategory": return list("categories", "parent", "0", this::category);
-      case "GetAllSubCategoryByCategory":
-      case "GetAllSubCategory": return list("categories", "parent", s(req, "idCategory"), this::category);
+      case "GetAllSubCategoryByCategory": return list("categories", "parent", s(req, "idCategory"), this::category);
       case "GetAllProductsByCategory": return list("products", "idCategory", s(req, "idCategory"), this::product);
       case "GetAllSearchByKeyword": return search(s(req, "keyword"));
       case "GetDetailProductByID": return record(find("products", "idProduct", s(req, "idProduct")), this::product, "Produk tidak ditemukan");
@@ -251,9 +250,7 @@ public final class ShopBackend {
     if (customer == null) {
       return refuse("Pelanggan tidak ditemukan");
     }
-    Map<String, Object> m = new LinkedHashMap<>(customer);
-    m.remove("token");
-    return ok(m, "");
+    return ok(new LinkedHashMap<>(customer), "");
   }
 
   private Map<String, String> customerByEmail(String email) {

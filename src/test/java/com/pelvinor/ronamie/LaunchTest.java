@@ -34,7 +34,7 @@ public class LaunchTest {
 
     assertEquals("Rona Mie", main.getSupportActionBar().getTitle().toString());
     MaterialDialog info = AppRobot.latestDialog();
-    assertNotNull("first-run information dialog", info);
+    assertNotNull("information dialog", info);
     assertEquals(main.getString(R.string.information_first), AppRobot.dialogText(info));
     AppRobot.press(info, DialogAction.POSITIVE);
     assertFalse(info.isShowing());
