@@ -69,10 +69,10 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
     }
   }
 
-  /** Gives a call that the app might have made time to reach the backend and come back. */
-  public static void settle() {
+  /** Waits on the real clock (debounces, calls to the backend), then runs what reached the main looper. */
+  public static void settle(long millis) {
     try {
-      Thread.sleep(500);
+      Thread.sleep(millis);
     } catch (InterruptedException e) {
       throw new AssertionError(e);
     }
@@ -86,12 +86,7 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
   /** Clicks a view; the app's taps are debounced 250 ms on a real clock. */
   public static void tap(View view) {
     assertTrue(view.performClick());
-    try {
-      Thread.sleep(300);
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
-    }
-    shadowOf(Looper.getMainLooper()).idle();
+    settle(300);
   }
 
   /** Pulls to refresh: runs the listener that the screen gave its SwipeRefreshLayout. */
@@ -104,12 +99,7 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
   /** Types into a field; the app validates after a 350 ms debounce on a real clock. */
   public static void type(android.widget.EditText field, String text) {
     field.setText(text);
-    try {
-      Thread.sleep(450);
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
-    }
-    shadowOf(Looper.getMainLooper()).idle();
+    settle(450);
   }
 
   /** The activity that the given one started, created and resumed from its intent. */

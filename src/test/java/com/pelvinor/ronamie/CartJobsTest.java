@@ -129,7 +129,7 @@ public class CartJobsTest {
     CartActivity cart = openCart(2);
     tap(item(cart, R.id.rvCart, 1, R.id.deleteItem));
     press(dialog(), DialogAction.NEGATIVE);
-    AppRobot.settle();
+    AppRobot.settle(500);
     assertEquals(2, robot.call("GetCountItemCart", "{\"idCustomer\":\"" + customer + "\"}").get("itemsCount").getAsInt());
     assertEquals(2, ((RecyclerView) cart.findViewById(R.id.rvCart)).getAdapter().getItemCount());
     tap(item(cart, R.id.rvCart, 1, R.id.deleteItem));

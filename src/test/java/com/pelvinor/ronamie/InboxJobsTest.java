@@ -134,7 +134,7 @@ public class InboxJobsTest {
     PreferenceHelper prefs = new PreferenceHelper(app, "", Context.MODE_PRIVATE);
     prefs.putString(app.getString(R.string.prefIdCustomer), "7");
     boot();
-    AppRobot.settle();
+    AppRobot.settle(500);
     assertEquals("7", prefs.getString(app.getString(R.string.prefIdCustomer), ""));
     assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
 

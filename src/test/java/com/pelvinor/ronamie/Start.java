@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (README): runs the app in its host, Robolectric, against the shop backend
  * stand-in, from SplashActivity to the main page; prints what the screen shows and writes
- * target/main-page.png, then screenshots of the home tab and of a category's screen. Not part of the test suite (its name matches no test pattern).
+ * target/main-page.png, then screenshots of the home tab and of a category's screen. Not part of
+ * the test suite (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
