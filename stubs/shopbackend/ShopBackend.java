@@ -303,6 +303,9 @@ public final class ShopBackend {
 
   private Map<String, Object> changePassword(JsonObject req) {
     Map<String, String> c = customers.get(s(req, "idCustomer"));
+    if (c != null && !c.get("passwordCustomer").equals(s(req, "oldPasswordCustomer"))) {
+      return refuse("Kata sandi lama salah");
+    }
     if (c != null && !s(req, "passwordCustomer").isEmpty()) {
       c.put("passwordCustomer", s(req, "passwordCustomer"));
     }

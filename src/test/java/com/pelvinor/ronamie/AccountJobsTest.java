@@ -39,6 +39,13 @@ public class AccountJobsTest {
   @Rule
   public final AppRobot robot = new AppRobot();
 
+  /** The password's MD5 digest, which is all that the app keeps of it. */
+  private static final String RAHASIA_MD5 = "ac43724f16e9241d990427ab7c8f4228";
+
+  private static String storedPassword(Activity activity) {
+    return new PreferenceHelper(activity, "", 0).getString(activity.getString(R.string.prefPasswordCustomer), "");
+  }
+
   private static MainPageActivity accountTab() {
     return AppRobot.tab(R.id.navigation_account);
   }
@@ -89,6 +96,7 @@ public class AccountJobsTest {
     assertEquals("sari@ronamie.test", text(main, R.id.txtEmailCustomer));
     assertEquals("0812", text(main, R.id.txtPhoneNumCustomer));
     assertFalse(new PreferenceHelper(main, "", 0).getString(main.getString(R.string.prefIdCustomer), "").isEmpty());
+    assertEquals(RAHASIA_MD5, storedPassword(main));
 
     tap(main.findViewById(R.id.btnLogout));
     press(dialog(main.getString(R.string.confirmLogout)), DialogAction.POSITIVE);
@@ -130,6 +138,7 @@ public class AccountJobsTest {
     ((EditText) edit.findViewById(R.id.textPhoneNumber)).setText("0899");
     tap(edit.findViewById(R.id.btnSave));
     press(dialog(edit.getString(R.string.edit_success_content)), DialogAction.POSITIVE);
+    assertEquals(RAHASIA_MD5, storedPassword(edit));
 
     MainPageActivity back = accountTab();
     waitFor("profile page", () -> back.findViewById(R.id.contentAccount).isShown());
@@ -145,8 +154,8 @@ public class AccountJobsTest {
     ChangePasswordActivity change = follow(edit, ChangePasswordActivity.class);
 
     type(change.findViewById(R.id.textOldPassword), "keliru");
-    type(change.findViewById(R.id.textNewPassword), "baru123");
-    type(change.findViewById(R.id.textConfirmPassword), "baru123");
+    type(change.findViewById(R.id.textNewPassword), "sandi33");
+    type(change.findViewById(R.id.textConfirmPassword), "sandi33");
     tap(change.findViewById(R.id.btnSaveChangePassword));
     dialog(change.getString(R.string.old_pass_fail_content)).dismiss();
 
@@ -155,14 +164,25 @@ public class AccountJobsTest {
     tap(change.findViewById(R.id.btnSaveChangePassword));
     dialog(change.getString(R.string.conf_pass_fail_content)).dismiss();
 
-    type(change.findViewById(R.id.textConfirmPassword), "baru123");
+    type(change.findViewById(R.id.textConfirmPassword), "sandi33");
     tap(change.findViewById(R.id.btnSaveChangePassword));
     press(dialog(change.getString(R.string.edit_success_content)), DialogAction.POSITIVE);
-    assertEquals("baru123", new PreferenceHelper(change, "", 0).getString(change.getString(R.string.prefPasswordCustomer), ""));
+    assertEquals("005af88ee9e2c127ad490c7296f01d71", storedPassword(change));
 
     String login = "{\"emailCustomer\":\"pass@ronamie.test\",\"passwordCustomer\":\"%s\",\"tokenCustomer\":\"t\"}";
     assertEquals(0, robot.call("GetProfileByEmail", String.format(login, "rahasia")).get("acknowledge").getAsInt());
-    assertEquals(1, robot.call("GetProfileByEmail", String.format(login, "baru123")).get("acknowledge").getAsInt());
+    assertEquals(1, robot.call("GetProfileByEmail", String.format(login, "sandi33")).get("acknowledge").getAsInt());
+
+    // changed on another phone since: the server refuses the old password that this one kept
+    String id = new PreferenceHelper(change, "", 0).getString(change.getString(R.string.prefIdCustomer), "");
+    robot.call("SendChangePassword", "{\"idCustomer\":\"" + id + "\",\"oldPasswordCustomer\":\"sandi33\",\"passwordCustomer\":\"lain456\"}");
+    ChangePasswordActivity stale = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+    type(stale.findViewById(R.id.textOldPassword), "sandi33");
+    type(stale.findViewById(R.id.textNewPassword), "baru123");
+    type(stale.findViewById(R.id.textConfirmPassword), "baru123");
+    tap(stale.findViewById(R.id.btnSaveChangePassword));
+    dialog("Kata sandi lama salah").dismiss();
+    assertEquals(1, robot.call("GetProfileByEmail", String.format(login, "lain456")).get("acknowledge").getAsInt());
   }
 
   private static RecyclerView list(Activity activity, int id, int count) {
@@ -187,6 +207,7 @@ public class AccountJobsTest {
     tap(main.findViewById(R.id.btnHowToUse));
     HowToUseActivity howTo = follow(main, HowToUseActivity.class);
     RecyclerView steps = list(howTo, R.id.rvListHowToUse, 3);
+    AppRobot.tapDuringRefresh(steps, 0);
     assertEquals("Daftar dan masuk di tab Akun.", ((TextView) steps.getChildAt(0).findViewById(R.id.txtContentHowToUse)).getText().toString());
 
     tap(main.findViewById(R.id.btnAboutApp));

@@ -36,16 +36,21 @@ import shopbackend.ShopBackend;
 /** Drives the app under Robolectric against an in-process shop backend, started for each test. */
 public final class AppRobot extends org.junit.rules.ExternalResource {
   public ShopBackend backend;
+  /** What would crash the app on a phone: errors that reach no Rx error handler. */
+  private final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   @Override
   protected void before() throws Throwable {
     backend = ShopBackend.start(0);
     System.setProperty("ronamie.baseUrl", backend.baseUrl());
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
   }
 
   @Override
   protected void after() {
     stop();
+    io.reactivex.plugins.RxJavaPlugins.reset();
+    assertTrue("crashed: " + crashes, crashes.isEmpty());
   }
 
   public void stop() {
@@ -87,6 +92,14 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
   public static void tap(View view) {
     assertTrue(view.performClick());
     settle(300);
+  }
+
+  /** Taps a row while its list refreshes (it has no adapter position until the next layout), then once laid out. */
+  public static void tapDuringRefresh(android.support.v7.widget.RecyclerView list, int row) {
+    list.getAdapter().notifyDataSetChanged();
+    assertTrue(list.getChildAt(row).performClick());
+    settle(300);
+    tap(list.getChildAt(row));
   }
 
   /** Pulls to refresh: runs the listener that the screen gave its SwipeRefreshLayout. */
@@ -162,7 +175,7 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
     PreferenceHelper prefs = new PreferenceHelper(context, "", Context.MODE_PRIVATE);
     prefs.putString(context.getString(R.string.prefIdCustomer), profile.get("idCustomer").getAsString());
     prefs.putString(context.getString(R.string.prefEmailCustomer), email);
-    prefs.putString(context.getString(R.string.prefPasswordCustomer), password);
+    prefs.putString(context.getString(R.string.prefPasswordCustomer), com.pelvinor.ronamie.utils.ViewUtils.INSTANCE.md5(password));
     ContextXKt.setPrefTokenCustomer(context, token);
     return profile.get("idCustomer").getAsString();
   }

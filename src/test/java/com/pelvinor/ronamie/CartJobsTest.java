@@ -141,10 +141,8 @@ public class CartJobsTest {
   @Test
   public void job11_orderSendsTheCartAndChecksIt() throws Exception {
     CartActivity empty = openCart(0);
-    tap(empty.findViewById(R.id.btnOrder));
-    press(dialog(), DialogAction.POSITIVE);
-    assertEquals(empty.getString(R.string.fail_no_item), AppRobot.dialogText(dialog()));
-    dialog().dismiss();
+    waitFor("empty cart", () -> empty.findViewById(R.id.contentLockingCart).isShown());
+    assertFalse(empty.findViewById(R.id.btnOrder).isShown());
 
     buy("103");
     CartActivity zero = openCart(1);
@@ -232,5 +230,18 @@ public class CartJobsTest {
     main.getSupportFragmentManager().findFragmentById(R.id.container).onResume();
     waitFor("canceled", () -> orders.getChildCount() == 1
         && text(item(main, R.id.rvOrders, 0, R.id.statusOrders)).equals("Pesanan dibatalkan"));
+
+    // canceled elsewhere while it shows: the refusal is shown and the screen stays
+    placeOrder();
+    String idOrder = robot.list("GetAllOrdersByID", "{\"idCustomer\":\"" + customer + "\"}").get(1).getAsJsonObject().get("idOrder").getAsString();
+    DetailOrderActivity again = Robolectric.buildActivity(DetailOrderActivity.class,
+        new android.content.Intent().putExtra(DetailOrderActivity.Companion.getID_ORDER(), idOrder)).setup().get();
+    waitFor("order items", () -> ((RecyclerView) again.findViewById(R.id.rvOrderItem)).getChildCount() == 1 && AppRobot.latestDialog() == null);
+    robot.call("DeleteDetailOrderByID", "{\"idOrder\":\"" + idOrder + "\"}");
+    tap(again.findViewById(R.id.btnCancel));
+    press(dialog(), DialogAction.POSITIVE);
+    waitFor("refusal", () -> java.util.stream.StreamSupport.stream(org.robolectric.shadows.ShadowDialog.getShownDialogs().spliterator(), false)
+        .anyMatch(d -> d.isShowing() && AppRobot.dialogText((MaterialDialog) d).equals("Pesanan tidak dapat dibatalkan")));
+    assertFalse(again.isFinishing());
   }
 }

@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: the app's String adapter, and how an error is told and worded. */
+/** The rules the jobs rest on: the app's String adapter, the password digest, and how an error is told and worded. */
 public class RulesTest {
   private final Gson gson = new NetModule().provideGson();
 
@@ -27,6 +27,11 @@ public class RulesTest {
     CartItem item = gson.fromJson("{\"priceProduct\":15000,\"nameProduct\":\"Mie\"}", CartItem.class);
     assertEquals("Mie", item.getNameProduct());
     assertEquals("", item.getPriceProduct());
+  }
+
+  @Test
+  public void md5GivesTheFullDigestOfEveryByte() {
+    assertEquals("cb09420ca71994354f7f1283f973b0d8", com.pelvinor.ronamie.utils.ViewUtils.INSTANCE.md5("kata sandi ü"));
   }
 
   private static HttpException http(int code) {

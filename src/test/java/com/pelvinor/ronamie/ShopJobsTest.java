@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2 to 8: main page, home, banner, subcategories, products, product detail, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +61,15 @@ public class ShopJobsTest {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
-  private static String cartBadge(MainPageActivity main) {
+  private static String cartBadge(android.app.Activity main) {
     LayerDrawable icon = (LayerDrawable) cartItem(main).getIcon();
     android.graphics.drawable.Drawable badge = icon.findDrawableByLayerId(R.id.ic_cart_count);
     return badge instanceof CountDrawable ? ((CountDrawable) badge).getCount() : "";
   }
 
-  private static MenuItem cartItem(MainPageActivity main) {
-    Menu menu = ((android.support.v7.widget.Toolbar) main.findViewById(R.id.appToolbar)).getMenu();
+  private static MenuItem cartItem(android.app.Activity main) {
+    android.view.View bar = main.findViewById(R.id.appToolbar) != null ? main.findViewById(R.id.appToolbar) : main.findViewById(R.id.toolbar);
+    Menu menu = ((android.support.v7.widget.Toolbar) bar).getMenu();
     return menu.findItem(R.id.action_cart);
   }
 
@@ -77,11 +79,15 @@ public class ShopJobsTest {
     BottomNavigationView nav = main.findViewById(R.id.navigationView);
     int[] tabs = {R.id.navigation_inbox, R.id.navigation_search, R.id.navigation_order, R.id.navigation_account, R.id.navigation_home};
     Class<?>[] fragments = {InboxFragment.class, SearchFragment.class, OrdersFragment.class, AccountFragment.class, HomeFragment.class};
+    Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
     for (int i = 0; i < tabs.length; i++) {
+      Fragment left = shown;
       nav.setSelectedItemId(tabs[i]);
       shadowOf(android.os.Looper.getMainLooper()).idle();
-      Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
+      shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
       assertEquals(fragments[i], shown.getClass());
+      // the tab left behind lets go of its view's subscriptions
+      assertEquals(0, ((io.reactivex.disposables.CompositeDisposable) org.robolectric.util.ReflectionHelpers.callInstanceMethod(left, "getComp")).size());
     }
     waitFor("empty badge", () -> cartBadge(main).equals("0"));
 
@@ -92,8 +98,10 @@ public class ShopJobsTest {
     AppRobot.press(prompt, DialogAction.POSITIVE);
     Intent account = shadowOf(main).getNextStartedActivity();
     assertEquals("true", account.getStringExtra("fromProduct"));
-    MainPageActivity accountPage = Robolectric.buildActivity(MainPageActivity.class, account).setup().get();
+    MainPageActivity accountPage = Robolectric.buildActivity(MainPageActivity.class, account).setup().recreate().get();
     assertTrue(accountPage.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AccountFragment);
+    // turned, the page keeps the one tab that it restores
+    assertEquals(1, accountPage.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
 
     // logged in with one product bought, the badge counts it and the icon opens the cart
     String id = robot.login("badge@ronamie.test", "rahasia");
@@ -124,7 +132,7 @@ public class ShopJobsTest {
   public void job4_bannerOpensItsDetail() {
     MainPageActivity main = mainPage();
     RecyclerView banners = list(main, R.id.bannerSlider, 2);
-    tap(banners.getChildAt(0));
+    AppRobot.tapDuringRefresh(banners, 0);
     DetailBannerActivity detail = follow(main, DetailBannerActivity.class);
     waitFor("banner", () -> text(detail, R.id.txtTitleBanner).equals("Promo Mie Telur"));
     assertEquals("2026-12-01 08:00:00", text(detail, R.id.txtDateBanner));
@@ -135,13 +143,16 @@ public class ShopJobsTest {
   public void job5_categoryOpensItsSubcategoriesOrTheEmptyState() {
     MainPageActivity main = mainPage();
     RecyclerView categories = list(main, R.id.rvCategory, 3);
-    tap(categories.getChildAt(0));
+    AppRobot.tapDuringRefresh(categories, 0);
     SubCategoryActivity noodles = follow(main, SubCategoryActivity.class);
     RecyclerView subs = list(noodles, R.id.rvListSubCategory, 3);
     assertEquals("Mie Basah", ((TextView) subs.getChildAt(0).findViewById(R.id.txtSubCategory)).getText().toString());
 
-    SubCategoryActivity drinks = Robolectric.buildActivity(SubCategoryActivity.class,
-        new Intent().putExtra(SubCategoryActivity.Companion.getID_CATEGORY(), "3")).setup().get();
+    ActivityController<SubCategoryActivity> drinksPage = Robolectric.buildActivity(SubCategoryActivity.class,
+        new Intent().putExtra(SubCategoryActivity.Companion.getID_CATEGORY(), "3")).setup();
+    waitFor("empty state", () -> drinksPage.get().findViewById(R.id.contentLockingSubCategory).isShown());
+    // turned, the screen shows the list that it kept before it resumes
+    SubCategoryActivity drinks = drinksPage.recreate().get();
     waitFor("empty state", () -> drinks.findViewById(R.id.contentLockingSubCategory).isShown());
     assertFalse(drinks.findViewById(R.id.rvListSubCategory).isShown());
   }
@@ -151,7 +162,7 @@ public class ShopJobsTest {
     SubCategoryActivity noodles = Robolectric.buildActivity(SubCategoryActivity.class,
         new Intent().putExtra(SubCategoryActivity.Companion.getID_CATEGORY(), "1")).setup().get();
     RecyclerView subs = list(noodles, R.id.rvListSubCategory, 3);
-    tap(subs.getChildAt(0));
+    AppRobot.tapDuringRefresh(subs, 0);
     ProductsActivity products = follow(noodles, ProductsActivity.class);
     RecyclerView items = list(products, R.id.rvListProducts, 3);
     assertEquals("Mie Telur Basah", ((TextView) items.getChildAt(0).findViewById(R.id.txtNameProducts)).getText().toString());
@@ -179,8 +190,9 @@ public class ShopJobsTest {
     assertEquals(loggedOut.getString(R.string.information_not_login), AppRobot.dialogText(AppRobot.latestDialog()));
 
     String id = robot.login("buyer@ronamie.test", "rahasia");
-    DetailProductActivity detail = Robolectric.buildActivity(DetailProductActivity.class,
-        new Intent().putExtra(DetailProductActivity.Companion.getID_PRODUCT(), "101")).setup().get();
+    ActivityController<DetailProductActivity> detailPage = Robolectric.buildActivity(DetailProductActivity.class,
+        new Intent().putExtra(DetailProductActivity.Companion.getID_PRODUCT(), "101")).setup();
+    DetailProductActivity detail = detailPage.get();
     waitFor("product", () -> text(detail, R.id.txtTitleProduct).equals("Mie Telur Basah"));
     tap(detail.findViewById(R.id.btnBuy));
     waitFor("success", () -> AppRobot.latestDialog() != null
@@ -188,6 +200,16 @@ public class ShopJobsTest {
     assertEquals(1, robot.call("GetCountItemCart", "{\"idCustomer\":\"" + id + "\"}").get("itemsCount").getAsInt());
     AppRobot.press(AppRobot.latestDialog(), DialogAction.NEGATIVE);
     assertEquals(CartActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    detailPage.pause().resume();
+    waitFor("badge", () -> cartBadge(detail).equals("1"));
+
+    // the cart emptied there, the badge goes when the detail shows again
+    String idCart = robot.call("GetDetailCartByIDCustomer", "{\"idCustomer\":\"" + id + "\"}").get("idCart").getAsString();
+    String idCartItem = robot.list("GetAllCartItemByIDCart", "{\"idCart\":\"" + idCart + "\"}")
+        .get(0).getAsJsonObject().get("idCartItem").getAsString();
+    robot.call("DeleteItemCart", "{\"idCartItem\":\"" + idCartItem + "\"}");
+    detailPage.pause().resume();
+    waitFor("no badge", () -> cartBadge(detail).isEmpty());
 
     DetailProductActivity soldOut = Robolectric.buildActivity(DetailProductActivity.class,
         new Intent().putExtra(DetailProductActivity.Companion.getID_PRODUCT(), "105")).setup().get();

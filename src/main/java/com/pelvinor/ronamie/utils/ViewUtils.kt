@@ -42,7 +42,7 @@ object ViewUtils {
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        messageDigest!!.update(s.toByteArray(), 0, s.length)
-        return BigInteger(1, messageDigest.digest()).toString(16)
+        messageDigest!!.update(s.toByteArray())
+        return String.format("%032x", BigInteger(1, messageDigest.digest()))
     }
 }

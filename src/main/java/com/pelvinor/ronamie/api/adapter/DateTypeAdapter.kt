@@ -54,6 +54,7 @@ class DateTypeAdapter(formats: Iterable<String>) : TypeAdapter<Date?>() {
         }
     }
 
+    @Synchronized
     override fun write(writer: JsonWriter?, value: Date?) {
         if (value == null) {
             writer?.nullValue()

@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.cart.CartModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeCartActivity.CartActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeCartActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(CartActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CartActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeCartActivity {
     }
   )
   public interface CartActivitySubcomponent extends AndroidInjector<CartActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<CartActivity> {}
   }
 }

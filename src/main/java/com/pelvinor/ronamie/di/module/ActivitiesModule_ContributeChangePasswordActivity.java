@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.account.editprofile.changepassword.
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeChangePasswordActivity.ChangePasswordActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeChangePasswordActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(ChangePasswordActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ChangePasswordActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeChangePasswordActivity {
     }
   )
   public interface ChangePasswordActivitySubcomponent extends AndroidInjector<ChangePasswordActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<ChangePasswordActivity> {}
   }
 }

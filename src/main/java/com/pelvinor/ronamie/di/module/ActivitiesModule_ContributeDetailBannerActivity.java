@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.home.detailbanner.DetailBannerModul
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeDetailBannerActivity.DetailBannerActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeDetailBannerActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(DetailBannerActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(DetailBannerActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeDetailBannerActivity {
     }
   )
   public interface DetailBannerActivitySubcomponent extends AndroidInjector<DetailBannerActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<DetailBannerActivity> {}
   }
 }

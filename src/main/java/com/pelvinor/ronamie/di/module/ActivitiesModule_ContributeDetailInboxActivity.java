@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.inbox.detailinbox.DetailInboxModule
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeDetailInboxActivity.DetailInboxActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeDetailInboxActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(DetailInboxActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(DetailInboxActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeDetailInboxActivity {
     }
   )
   public interface DetailInboxActivitySubcomponent extends AndroidInjector<DetailInboxActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<DetailInboxActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.orders.detailorder.DetailOrderModul
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeDetailOrderActivity.DetailOrderActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeDetailOrderActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(DetailOrderActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(DetailOrderActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeDetailOrderActivity {
     }
   )
   public interface DetailOrderActivitySubcomponent extends AndroidInjector<DetailOrderActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<DetailOrderActivity> {}
   }
 }

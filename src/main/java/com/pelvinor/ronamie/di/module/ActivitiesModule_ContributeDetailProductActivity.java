@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.home.products.detailproduct.DetailP
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeDetailProductActivity.DetailProductActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeDetailProductActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(DetailProductActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(DetailProductActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeDetailProductActivity {
     }
   )
   public interface DetailProductActivitySubcomponent extends AndroidInjector<DetailProductActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<DetailProductActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.account.editprofile.EditProfileModu
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeEditProfileActivity.EditProfileActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeEditProfileActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(EditProfileActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EditProfileActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeEditProfileActivity {
     }
   )
   public interface EditProfileActivitySubcomponent extends AndroidInjector<EditProfileActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<EditProfileActivity> {}
   }
 }

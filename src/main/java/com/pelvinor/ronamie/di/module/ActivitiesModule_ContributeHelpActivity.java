@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.account.help.HelpModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeHelpActivity.HelpActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeHelpActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(HelpActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HelpActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeHelpActivity {
     }
   )
   public interface HelpActivitySubcomponent extends AndroidInjector<HelpActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<HelpActivity> {}
   }
 }

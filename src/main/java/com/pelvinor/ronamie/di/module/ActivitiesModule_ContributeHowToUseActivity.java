@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.account.howtouse.HowToUseModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeHowToUseActivity.HowToUseActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeHowToUseActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(HowToUseActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HowToUseActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeHowToUseActivity {
     }
   )
   public interface HowToUseActivitySubcomponent extends AndroidInjector<HowToUseActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<HowToUseActivity> {}
   }
 }

@@ -13,6 +13,7 @@ import com.pelvinor.ronamie.feature.mainpage.search.SearchModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeMainPageActivity.MainPageActivitySubcomponent.class)
@@ -21,6 +22,7 @@ public abstract class ActivitiesModule_ContributeMainPageActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(MainPageActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MainPageActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -34,6 +36,7 @@ public abstract class ActivitiesModule_ContributeMainPageActivity {
     }
   )
   public interface MainPageActivitySubcomponent extends AndroidInjector<MainPageActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<MainPageActivity> {}
   }
 }

@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.home.products.ProductsModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeProductsActivity.ProductsActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeProductsActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(ProductsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ProductsActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeProductsActivity {
     }
   )
   public interface ProductsActivitySubcomponent extends AndroidInjector<ProductsActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<ProductsActivity> {}
   }
 }

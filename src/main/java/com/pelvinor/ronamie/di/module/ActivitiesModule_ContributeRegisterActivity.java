@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.account.register.RegisterModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeRegisterActivity.RegisterActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeRegisterActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(RegisterActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RegisterActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeRegisterActivity {
     }
   )
   public interface RegisterActivitySubcomponent extends AndroidInjector<RegisterActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<RegisterActivity> {}
   }
 }

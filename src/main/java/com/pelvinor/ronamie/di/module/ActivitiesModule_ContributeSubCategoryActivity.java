@@ -8,6 +8,7 @@ import com.pelvinor.ronamie.feature.mainpage.home.subcategory.SubCategoryModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = ActivitiesModule_ContributeSubCategoryActivity.SubCategoryActivitySubcomponent.class)
@@ -16,6 +17,7 @@ public abstract class ActivitiesModule_ContributeSubCategoryActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(SubCategoryActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SubCategoryActivitySubcomponent.Builder builder);
 
   @Subcomponent(
@@ -24,6 +26,7 @@ public abstract class ActivitiesModule_ContributeSubCategoryActivity {
     }
   )
   public interface SubCategoryActivitySubcomponent extends AndroidInjector<SubCategoryActivity> {
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<SubCategoryActivity> {}
   }
 }

@@ -191,12 +191,12 @@ class MainPageActivity : BaseActivity(), HasSupportFragmentInjector {
 
         // The fromProduct extra comes from showDialogNotLogin and opens the account tab. The item
         // is checked by hand because adding the fragment directly bypasses the navigation
-        // listener.
-        if (intent.hasExtra("fromProduct")) {
+        // listener. A recreated activity keeps the fragment that the manager restores.
+        if (savedInstanceState == null && intent.hasExtra("fromProduct")) {
             navigation.menu.findItem(R.id.navigation_account).isChecked = true
             transaction.add(R.id.container, AccountFragment())
             transaction.commit()
-        } else {
+        } else if (savedInstanceState == null) {
             val homeFragment = HomeFragment()
             transaction.add(R.id.container, homeFragment)
             transaction.commit()

@@ -32,6 +32,6 @@ class ApiResponse<T> {
     }
 
     fun isSuccessful() : Boolean{
-        return code in 200..300
+        return code in 200..299
     }
 }

@@ -2,5 +2,6 @@ package com.pelvinor.ronamie.api.dto.request
 
 data class SendChangePasswordRequest(
     val idCustomer: String,
-    val passwordCustomer: String
+    val passwordCustomer: String,
+    val oldPasswordCustomer: String
 )

@@ -90,6 +90,12 @@ class AccountFragment : Fragment() {
         setupEventListener()
     }
 
+    // The view's subscriptions end with it; onViewCreated adds them again for a new view
+    override fun onDestroyView() {
+        comp.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModel()
@@ -118,7 +124,7 @@ class AccountFragment : Fragment() {
         PreferenceHelper(context!!).putString(getString(R.string.prefEmailCustomer), myProfile.emailCustomer)
         PreferenceHelper(context!!).putString(getString(R.string.prefPhoneNumCustomer), myProfile.phoneNumberCustomer)
         PreferenceHelper(context!!).putString(getString(R.string.prefAddressCustomer), myProfile.addressCustomer)
-        PreferenceHelper(context!!).putString(getString(R.string.prefPasswordCustomer), myProfile.passwordCustomer)
+        PreferenceHelper(context!!).putString(getString(R.string.prefPasswordCustomer), ViewUtils.md5(myProfile.passwordCustomer))
     }
 
 

@@ -195,7 +195,7 @@ class CartActivity : BaseActivity() {
 
             cartData.observe(this@CartActivity, Observer {
                 if (it != null) {
-                    if (it.totalItem.toDouble() >= 0) {
+                    if (it.totalItem.toDouble() > 0) {
                         idCartTemp = it.idCart
                         globalNote = it.noteCart
                         viewModel.getAllCartItemByIDCart(GetAllCartItemByIDCartRequest(it.idCart))

@@ -13,37 +13,37 @@ class CartItemViewHolder(internal val binding: ItemCartBinding) : RecyclerView.V
 
     val onClick: Observable<Int> by lazy {
         binding.root.tap()
-            .map { adapterPosition }
+            .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     val onClickAdd: Observable<Int> by lazy {
         binding.addItem.tap()
-            .map { adapterPosition }
+            .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     val onClickRemove: Observable<Int> by lazy {
         binding.removeItem.tap()
-            .map { adapterPosition }
+            .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     val onClickDropDown: Observable<Int> by lazy {
         binding.dropDownItem.tap()
-            .map { adapterPosition }
+            .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     val onClickDropDownDiv: Observable<Int> by lazy {
         binding.dropDownDivideItem.tap()
-            .map { adapterPosition }
+            .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     val onClickDelete: Observable<Int> by lazy {
         binding.deleteItem.tap()
-            .map { adapterPosition }
+            .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 

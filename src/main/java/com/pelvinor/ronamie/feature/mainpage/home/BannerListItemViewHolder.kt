@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BannerListItemViewHolder(private val binding: ItemBannerBinding): RecyclerView.ViewHolder(binding.root) {
     val onClick by lazy {
-        binding.root.tap().map { adapterPosition }.observeOn(AndroidSchedulers.mainThread())
+        binding.root.tap().map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun onBind(item: Banner) {

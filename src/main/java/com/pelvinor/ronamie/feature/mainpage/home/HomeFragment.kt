@@ -111,6 +111,12 @@ class HomeFragment: Fragment() {
         setupEventListener()
     }
 
+    // The view's subscriptions end with it; onViewCreated adds them again for a new view
+    override fun onDestroyView() {
+        comp.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModel()

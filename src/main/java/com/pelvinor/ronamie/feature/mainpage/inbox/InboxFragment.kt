@@ -67,6 +67,12 @@ class InboxFragment : Fragment() {
         setupEventListener()
     }
 
+    // The view's subscriptions end with it; onViewCreated adds them again for a new view
+    override fun onDestroyView() {
+        comp.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         progressDlg.dismiss()
         super.onDestroy()    }

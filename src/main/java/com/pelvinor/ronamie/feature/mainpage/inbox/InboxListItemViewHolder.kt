@@ -10,7 +10,7 @@ class InboxListItemViewHolder(private val binding: ItemInboxBinding) : RecyclerV
 
     val onClick by lazy {
         binding.root.tap()
-                .map { adapterPosition }
+                .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
                 .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -76,6 +76,12 @@ class OrdersFragment : Fragment() {
         setupEventListener()
     }
 
+    // The view's subscriptions end with it; onViewCreated adds them again for a new view
+    override fun onDestroyView() {
+        comp.clear()
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModel()

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OrdersListItemViewHolder(private val binding: ItemOrdersBinding) : RecyclerView.ViewHolder(binding.root) {
-    val onClick by lazy { binding.root.tap().map { adapterPosition }.observeOn(AndroidSchedulers.mainThread()) }
+    val onClick by lazy { binding.root.tap().map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }.observeOn(AndroidSchedulers.mainThread()) }
 
     fun onBind(item: Orders) {
         binding.txtGenNum.text = "No. " + item.genNumberOrder.toString()

@@ -27,7 +27,7 @@ class SearchListItemViewHolder(val binding: ItemSearchBinding) : RecyclerView.Vi
 
     val onClick: Observable<Int> by lazy {
         binding.root.tap()
-                .map { adapterPosition }
+                .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
                 .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -17,6 +17,7 @@ import com.pelvinor.ronamie.databinding.ActivityEditProfileBinding
 import com.pelvinor.ronamie.feature.mainpage.account.editprofile.changepassword.ChangePasswordActivity
 import com.pelvinor.ronamie.utils.BaseActivity
 import com.pelvinor.ronamie.utils.PreferenceHelper
+import com.pelvinor.ronamie.utils.ViewUtils
 import com.pelvinor.ronamie.utils.toMessage
 import com.pelvinor.ronamie.utils.isInvalidToken
 import com.pelvinor.ronamie.utils.tap
@@ -174,7 +175,7 @@ class EditProfileActivity : BaseActivity() {
         PreferenceHelper(this).putString(getString(R.string.prefEmailCustomer), myProfile.emailCustomer)
         PreferenceHelper(this).putString(getString(R.string.prefPhoneNumCustomer), myProfile.phoneNumberCustomer)
         PreferenceHelper(this).putString(getString(R.string.prefAddressCustomer), myProfile.addressCustomer)
-        PreferenceHelper(this).putString(getString(R.string.prefPasswordCustomer), myProfile.passwordCustomer)
+        PreferenceHelper(this).putString(getString(R.string.prefPasswordCustomer), ViewUtils.md5(myProfile.passwordCustomer))
     }
 
     override fun onResume() {

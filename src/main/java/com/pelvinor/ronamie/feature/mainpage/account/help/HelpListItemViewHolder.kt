@@ -11,7 +11,7 @@ class HelpListItemViewHolder(private val binding: ItemHelpBinding) : RecyclerVie
 
     val onClick: Observable<Int> by lazy {
         itemView.tap()
-            .map { adapterPosition }
+            .map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -2,9 +2,9 @@
  * Shows the products of one sub-category in a two-column grid and a cart badge on the toolbar.
  * onResume reads the sub-category id from the launching intent and the customer id from
  * preferences, then asks ProductsViewModel for the products. When the list arrives, the adapter is
- * refilled, the empty-state panel is toggled, and the cart count is requested for that customer. A
- * positive count is kept in cartItemCountGlobal, and invalidateOptionsMenu makes
- * onPrepareOptionsMenu draw it on the cart icon. Tapping a product opens DetailProductActivity for
+ * refilled, the empty-state panel is toggled, and the cart count is requested for that customer. The
+ * count is kept in cartItemCountGlobal, and invalidateOptionsMenu makes onPrepareOptionsMenu draw a
+ * positive one on the cart icon. Tapping a product opens DetailProductActivity for
  * a result, and an OK result finishes this screen.
  */
 package com.pelvinor.ronamie.feature.mainpage.home.products
@@ -76,10 +76,10 @@ class ProductsActivity : BaseActivity() {
     private var requestCodeTemp: Int = 100
 
     /**
-     * Set in onResume from preferences, with an empty string when nothing is stored, and sent as
-     * the customer id in the cart-count request.
+     * Set in onResume from preferences, with an empty string until then or when nothing is stored,
+     * and sent as the customer id in the cart-count request.
      */
-    lateinit var idCustomerTemp: String
+    var idCustomerTemp: String = ""
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -264,9 +264,12 @@ class ProductsActivity : BaseActivity() {
             })
             cartItemCount.observe(this@ProductsActivity, Observer { cart ->
                 cart?.let {
-                    // Counts of zero or less are ignored.
+                    // Counts of zero or less are stored as 0, so an emptied cart clears the badge.
                     if (it.itemsCount > 0) {
                         cartItemCountGlobal = it.itemsCount
+                        invalidateOptionsMenu()
+                    } else {
+                        cartItemCountGlobal = 0
                         invalidateOptionsMenu()
                     }
                 }

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ProductsItemViewHolder(internal val binding: ItemProductsBinding) : RecyclerView.ViewHolder(binding.root) {
     val onClick: Observable<Int> by lazy {
-        binding.root.tap().map { adapterPosition }.observeOn(AndroidSchedulers.mainThread())
+        binding.root.tap().map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun onBind(item: Products) {

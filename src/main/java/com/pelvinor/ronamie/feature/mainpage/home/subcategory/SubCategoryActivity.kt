@@ -51,10 +51,10 @@ class SubCategoryActivity : BaseActivity() {
      */
     private var cartItemCountGlobal: Int = 0
     /**
-     * Assigned in onResume from preferences and is an empty string when no customer id is stored;
-     * the subCategoryList observer reads it to build the cart-count request.
+     * Assigned in onResume from preferences and is an empty string until then or when no customer id
+     * is stored; the subCategoryList observer reads it to build the cart-count request.
      */
-    lateinit var idCustomerTemp: String
+    var idCustomerTemp: String = ""
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
@@ -157,10 +157,12 @@ class SubCategoryActivity : BaseActivity() {
 
             cartItemCount.observe(this@SubCategoryActivity, Observer {
                 if (it != null) {
-                    // A count of zero leaves the stored value and the menu unchanged, so an
-                    // earlier badge stays visible.
+                    // A count of zero is stored too, so an emptied cart clears the badge.
                     if (it.itemsCount > 0) {
                         cartItemCountGlobal = it.itemsCount
+                        invalidateOptionsMenu()
+                    } else {
+                        cartItemCountGlobal = 0
                         invalidateOptionsMenu()
                     }
                 }

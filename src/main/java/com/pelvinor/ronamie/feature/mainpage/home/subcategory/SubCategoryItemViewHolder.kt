@@ -1,7 +1,7 @@
 /*
  * Binds one SubCategory row, showing its name and an image loaded with Glide. When the item has no
  * image value, it shows a drawable looked up by name instead. onClick turns taps on the row root
- * into the holder's current adapter position for the adapter to resolve.
+ * into the holder's current adapter position for the adapter to resolve, dropping taps while it has none.
  */
 package com.pelvinor.ronamie.feature.mainpage.home.subcategory
 
@@ -21,7 +21,7 @@ class SubCategoryItemViewHolder(internal val binding: ItemSubCategoryBinding) : 
      * holder is currently bound to.
      */
     val onClick: Observable<Int> by lazy {
-        binding.root.tap().map { adapterPosition }
+        binding.root.tap().map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 

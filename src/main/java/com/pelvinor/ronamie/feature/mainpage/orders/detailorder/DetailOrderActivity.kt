@@ -140,9 +140,8 @@ class DetailOrderActivity : BaseActivity() {
 
         viewModel.deleteSuccess.observe(this, Observer {
             it?.let {
-                if (it.isEmpty()) finish() else failureDialog(it)
+                if (it.isEmpty()) finish() else failureDialog(it).show()
             }
-            finish()
         })
     }
 

@@ -3,6 +3,7 @@ package com.pelvinor.ronamie.feature.mainpage.orders.detailorder
 import android.support.v7.widget.RecyclerView
 import com.pelvinor.ronamie.api.dto.response.OrderItem
 import com.pelvinor.ronamie.databinding.ItemDetailOrderBinding
+import com.pelvinor.ronamie.utils.gone
 import com.pelvinor.ronamie.utils.show
 import com.pelvinor.ronamie.utils.tap
 import io.reactivex.Observable
@@ -12,7 +13,7 @@ class DetailOrderViewHolder(internal val binding: ItemDetailOrderBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val onClick: Observable<Int> by lazy {
         binding.root.tap()
-            .map { this.adapterPosition }
+            .map { this.adapterPosition }.filter { it != RecyclerView.NO_POSITION }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -25,6 +26,8 @@ class DetailOrderViewHolder(internal val binding: ItemDetailOrderBinding) :
             || item.stockTypeProduct == "weight_split_weight"){
             binding.txtDividedBy.text = "${item.dividedByOrders} bagian"
             binding.txtDividedBy.show()
+        } else {
+            binding.txtDividedBy.gone()
         }
     }
 }

@@ -129,12 +129,13 @@ class ChangePasswordActivity : BaseActivity() {
         passwordTemp = PreferenceHelper(this).getString(getString(R.string.prefPasswordCustomer), "")
         idCustomerTemp = PreferenceHelper(this).getString(getString(R.string.prefIdCustomer), "")
         if (binding.textOldPassword.text.toString().length > 0 && binding.textNewPassword.text.toString().length > 0 && binding.textConfirmPassword.text.toString().length > 0) {
-            // The old password is checked against the one stored locally
-            if (passwordTemp == binding.textOldPassword.text.toString()) {
+            // The old password is checked against the digest stored locally, then by the server
+            if (passwordTemp == ViewUtils.md5(binding.textOldPassword.text.toString())) {
                 if (binding.textNewPassword.text.toString() == binding.textConfirmPassword.text.toString()) {
                     viewModel.sendChangePassword(SendChangePasswordRequest(
                             idCustomer = idCustomerTemp,
-                            passwordCustomer = binding.textNewPassword.text.toString()))
+                            passwordCustomer = binding.textNewPassword.text.toString(),
+                            oldPasswordCustomer = binding.textOldPassword.text.toString()))
                 } else {
                     showDialogConfirmPassFailed().show()
                 }
@@ -206,7 +207,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private fun saveProfileToPref(myProfile: Profile) {
-        PreferenceHelper(this).putString(getString(R.string.prefPasswordCustomer), myProfile.passwordCustomer)
+        PreferenceHelper(this).putString(getString(R.string.prefPasswordCustomer), ViewUtils.md5(myProfile.passwordCustomer))
     }
 
     private fun isInvalidToken(error: Throwable?) = error != null && error.isInvalidToken()

@@ -236,6 +236,9 @@ class DetailProductActivity : BaseActivity() {
                     // invalidateOptionsMenu makes the framework call onPrepareOptionsMenu again,
                     // which draws the new count.
                     invalidateOptionsMenu()
+                } else if(item != null){
+                    cartItemCountGlobal = 0
+                    invalidateOptionsMenu()
                 }
             })
         }
