@@ -231,12 +231,28 @@ public class CartJobsTest {
     waitFor("canceled", () -> orders.getChildCount() == 1
         && text(item(main, R.id.rvOrders, 0, R.id.statusOrders)).equals("Pesanan dibatalkan"));
 
-    // canceled elsewhere while it shows: the refusal is shown and the screen stays
-    placeOrder();
-    String idOrder = robot.list("GetAllOrdersByID", "{\"idCustomer\":\"" + customer + "\"}").get(1).getAsJsonObject().get("idOrder").getAsString();
+    // a long order: scrolled, rows that held the divided item show no divide-by for a pack
+    buy("101");
+    String idCart = robot.call("GetDetailCartByIDCustomer", "{\"idCustomer\":\"" + customer + "\"}").get("idCart").getAsString();
+    StringBuilder lines = new StringBuilder("{\"idProduct\":\"103\",\"quantityDetailOrder\":1.0,\"priceDetailOrder\":40000,\"dividedByOrders\":2}");
+    for (int i = 0; i < 12; i++) {
+      lines.append(",{\"idProduct\":\"101\",\"quantityDetailOrder\":1.0,\"priceDetailOrder\":15000,\"dividedByOrders\":1}");
+    }
+    robot.call("SendOrder", "{\"idCart\":\"" + idCart + "\",\"idCustomer\":\"" + customer + "\",\"noteOrder\":\"\",\"listOrderItem\":[" + lines + "]}");
+    String idOrder = robot.list("GetAllOrdersByID", "{\"idCustomer\":\"" + customer + "\"}").get(0).getAsJsonObject().get("idOrder").getAsString();
     DetailOrderActivity again = Robolectric.buildActivity(DetailOrderActivity.class,
         new android.content.Intent().putExtra(DetailOrderActivity.Companion.getID_ORDER(), idOrder)).setup().get();
-    waitFor("order items", () -> ((RecyclerView) again.findViewById(R.id.rvOrderItem)).getChildCount() == 1 && AppRobot.latestDialog() == null);
+    RecyclerView longList = again.findViewById(R.id.rvOrderItem);
+    waitFor("order items", () -> longList.getChildCount() > 0 && AppRobot.latestDialog() == null);
+    assertTrue(item(again, R.id.rvOrderItem, 0, R.id.txtDividedBy).isShown());
+    longList.scrollBy(0, 10_000);
+    AppRobot.settle(100);
+    for (int i = 0; i < longList.getChildCount(); i++) {
+      assertFalse(item(again, R.id.rvOrderItem, i, R.id.txtDividedBy).isShown());
+    }
+
+    // canceled elsewhere while it shows: the refusal is shown and the screen stays
+    assertTrue(again.findViewById(R.id.btnCancel).isShown());
     robot.call("DeleteDetailOrderByID", "{\"idOrder\":\"" + idOrder + "\"}");
     tap(again.findViewById(R.id.btnCancel));
     press(dialog(), DialogAction.POSITIVE);
