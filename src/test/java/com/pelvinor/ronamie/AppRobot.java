@@ -94,10 +94,18 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
     settle(300);
   }
 
-  /** Taps a row while its list refreshes (it has no adapter position until the next layout), then once laid out. */
+  /**
+   * Taps a row as a refresh of its list lands: the tap is read after the new data and before the
+   * next layout, when the row has no adapter position. Then taps the row once laid out.
+   */
   public static void tapDuringRefresh(android.support.v7.widget.RecyclerView list, int row) {
-    list.getAdapter().notifyDataSetChanged();
     assertTrue(list.getChildAt(row).performClick());
+    try {
+      Thread.sleep(300);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    list.getAdapter().notifyDataSetChanged();
     settle(300);
     tap(list.getChildAt(row));
   }
