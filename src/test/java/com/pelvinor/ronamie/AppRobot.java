@@ -66,22 +66,22 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
         return;
       }
       assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-      try {
-        Thread.sleep(20);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
+      sleep(20);
     }
   }
 
   /** Waits on the real clock (debounces, calls to the backend), then runs what reached the main looper. */
   public static void settle(long millis) {
+    sleep(millis);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void sleep(long millis) {
     try {
       Thread.sleep(millis);
     } catch (InterruptedException e) {
       throw new AssertionError(e);
     }
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   public static void idleFor(long millis) {
@@ -100,11 +100,7 @@ public final class AppRobot extends org.junit.rules.ExternalResource {
    */
   public static void tapDuringRefresh(android.support.v7.widget.RecyclerView list, int row) {
     assertTrue(list.getChildAt(row).performClick());
-    try {
-      Thread.sleep(300);
-    } catch (InterruptedException e) {
-      throw new AssertionError(e);
-    }
+    sleep(300);
     list.getAdapter().notifyDataSetChanged();
     settle(300);
     tap(list.getChildAt(row));

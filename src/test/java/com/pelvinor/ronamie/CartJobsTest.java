@@ -183,10 +183,15 @@ public class CartJobsTest {
   }
 
   private void placeOrder() throws Exception {
+    placeOrder("{\"idProduct\":\"101\",\"quantityDetailOrder\":2.0,\"priceDetailOrder\":15000,\"dividedByOrders\":1}");
+  }
+
+  /** Orders the given order lines (JSON objects, comma-separated) from a cart holding 101. */
+  private void placeOrder(String orderLines) throws Exception {
     buy("101");
     String idCart = robot.call("GetDetailCartByIDCustomer", "{\"idCustomer\":\"" + customer + "\"}").get("idCart").getAsString();
     robot.call("SendOrder", "{\"idCart\":\"" + idCart + "\",\"idCustomer\":\"" + customer + "\",\"noteOrder\":\"\","
-        + "\"listOrderItem\":[{\"idProduct\":\"101\",\"quantityDetailOrder\":2.0,\"priceDetailOrder\":15000,\"dividedByOrders\":1}]}");
+        + "\"listOrderItem\":[" + orderLines + "]}");
   }
 
   private static MainPageActivity ordersTab() {
@@ -232,13 +237,11 @@ public class CartJobsTest {
         && text(item(main, R.id.rvOrders, 0, R.id.statusOrders)).equals("Pesanan dibatalkan"));
 
     // a long order: scrolled, rows that held the divided item show no divide-by for a pack
-    buy("101");
-    String idCart = robot.call("GetDetailCartByIDCustomer", "{\"idCustomer\":\"" + customer + "\"}").get("idCart").getAsString();
     StringBuilder lines = new StringBuilder("{\"idProduct\":\"103\",\"quantityDetailOrder\":1.0,\"priceDetailOrder\":40000,\"dividedByOrders\":2}");
     for (int i = 0; i < 12; i++) {
       lines.append(",{\"idProduct\":\"101\",\"quantityDetailOrder\":1.0,\"priceDetailOrder\":15000,\"dividedByOrders\":1}");
     }
-    robot.call("SendOrder", "{\"idCart\":\"" + idCart + "\",\"idCustomer\":\"" + customer + "\",\"noteOrder\":\"\",\"listOrderItem\":[" + lines + "]}");
+    placeOrder(lines.toString());
     String idOrder = robot.list("GetAllOrdersByID", "{\"idCustomer\":\"" + customer + "\"}").get(0).getAsJsonObject().get("idOrder").getAsString();
     DetailOrderActivity again = Robolectric.buildActivity(DetailOrderActivity.class,
         new android.content.Intent().putExtra(DetailOrderActivity.Companion.getID_ORDER(), idOrder)).setup().get();

@@ -68,7 +68,10 @@ public class ShopJobsTest {
   }
 
   private static MenuItem cartItem(android.app.Activity main) {
-    android.view.View bar = main.findViewById(R.id.appToolbar) != null ? main.findViewById(R.id.appToolbar) : main.findViewById(R.id.toolbar);
+    android.view.View bar = main.findViewById(R.id.appToolbar);
+    if (bar == null) {
+      bar = main.findViewById(R.id.toolbar);
+    }
     Menu menu = ((android.support.v7.widget.Toolbar) bar).getMenu();
     return menu.findItem(R.id.action_cart);
   }
