@@ -108,9 +108,9 @@ class CartActivity : BaseActivity() {
                 .canceledOnTouchOutside(false).build()
     }
 
-    private val confirmationOrder by lazy(CartActivityConfirmationOrderClosure2(this))
+    private val confirmationOrder by lazy(CartActivityConfirmationOrderDialog(this))
 
-    private val modifiedCartListType = CartActivityModifiedCartListTypeClosure().type
+    private val modifiedCartListType = CartActivityModifiedCartListType().type
 
     internal var isNoteChange = false
 
@@ -290,11 +290,11 @@ class CartActivity : BaseActivity() {
                 binding.btnOrder.tap().subscribe {
                     confirmationOrder.show()
                 },
-                binding.btnForNote.tap().subscribe(CartActivitySetupEventListenerClosure2(this)),
+                binding.btnForNote.tap().subscribe(CartActivityNoteButtonListener(this)),
                 adapter.deleteItemButtonClick.subscribe {
                     dialogConfirmationDelete(it.idCartItem).show()
                 },
-                adapter.modifyItemButtonClick.subscribe(CartActivitySetupEventListenerClosure4(this))
+                adapter.modifyItemButtonClick.subscribe(CartActivityModifyItemListener(this))
         )
     }
 
@@ -326,7 +326,7 @@ class CartActivity : BaseActivity() {
                 .title(R.string.fail_label)
                 .content(msg)
                 .positiveText(R.string.error_button_ok)
-                .onPositive(CartActivityFailureDialogClosure).build()
+                .onPositive(CartActivityFailureDialogCallback).build()
     }
 
     internal fun dialogDontHaveItem(): MaterialDialog {
@@ -334,7 +334,7 @@ class CartActivity : BaseActivity() {
                 .title(R.string.fail_label)
                 .content(R.string.fail_no_item)
                 .positiveText(R.string.error_button_ok)
-                .onPositive(CartActivityDialogDontHaveItemClosure).build()
+                .onPositive(CartActivityDialogDontHaveItemCallback).build()
     }
 
     internal fun dialogThereIsZero(): MaterialDialog {
@@ -342,7 +342,7 @@ class CartActivity : BaseActivity() {
                 .title(R.string.fail_label)
                 .content(R.string.fail_zero_item)
                 .positiveText(R.string.error_button_ok)
-                .onPositive(CartActivityDialogThereIsZeroClosure).build()
+                .onPositive(CartActivityDialogThereIsZeroCallback).build()
     }
 
     private fun dialogSuccessOrder(message: String): MaterialDialog{
@@ -374,7 +374,7 @@ class CartActivity : BaseActivity() {
                 })
                 .negativeText(R.string.no)
 
-                .onNegative(CartActivityDialogConfirmationDeleteClosure2)
+                .onNegative(CartActivityDialogConfirmationDeleteCallback)
                 .build()
     }
 

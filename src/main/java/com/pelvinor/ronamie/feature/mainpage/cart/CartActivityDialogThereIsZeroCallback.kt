@@ -3,9 +3,8 @@ package com.pelvinor.ronamie.feature.mainpage.cart
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 
-internal object CartActivityFailureDialogClosure:MaterialDialog.SingleButtonCallback{
+internal object CartActivityDialogThereIsZeroCallback:MaterialDialog.SingleButtonCallback{
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
     }
-
 }

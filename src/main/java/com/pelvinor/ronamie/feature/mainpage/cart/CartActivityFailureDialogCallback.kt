@@ -3,8 +3,9 @@ package com.pelvinor.ronamie.feature.mainpage.cart
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 
-internal object CartActivityDialogConfirmationDeleteClosure2:MaterialDialog.SingleButtonCallback{
+internal object CartActivityFailureDialogCallback:MaterialDialog.SingleButtonCallback{
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
     }
+
 }

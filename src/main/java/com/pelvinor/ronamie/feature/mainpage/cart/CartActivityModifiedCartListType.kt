@@ -3,5 +3,5 @@ package com.pelvinor.ronamie.feature.mainpage.cart
 import com.google.gson.reflect.TypeToken
 import com.pelvinor.ronamie.api.dto.request.OrderItemList
 
-class CartActivityModifiedCartListTypeClosure: TypeToken<Array<OrderItemList>>()
+class CartActivityModifiedCartListType: TypeToken<Array<OrderItemList>>()
 // buat array type data untuk menentukan type data di Gson

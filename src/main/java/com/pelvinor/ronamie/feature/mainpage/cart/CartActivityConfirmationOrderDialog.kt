@@ -5,7 +5,7 @@ import com.pelvinor.ronamie.R
 import com.pelvinor.ronamie.api.dto.request.SendOrderRequest
 import com.pelvinor.ronamie.extensions.prefIdCustomer
 
-internal class CartActivityConfirmationOrderClosure2(private val activity: CartActivity): () -> MaterialDialog{
+internal class CartActivityConfirmationOrderDialog(private val activity: CartActivity): () -> MaterialDialog{
     override fun invoke(): MaterialDialog {
         return MaterialDialog.Builder(activity)
             .title(R.string.confirmation)

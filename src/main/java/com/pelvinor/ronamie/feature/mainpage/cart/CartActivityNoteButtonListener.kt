@@ -7,7 +7,7 @@ import com.pelvinor.ronamie.R
 import com.pelvinor.ronamie.api.dto.request.UpdateNoteCartRequest
 import io.reactivex.functions.Consumer
 
-internal class CartActivitySetupEventListenerClosure2(private val activity: CartActivity):Consumer<Unit>{
+internal class CartActivityNoteButtonListener(private val activity: CartActivity):Consumer<Unit>{
     override fun accept(t: Unit) {
         val dialog = MaterialDialog.Builder(activity)
             .title(R.string.note)

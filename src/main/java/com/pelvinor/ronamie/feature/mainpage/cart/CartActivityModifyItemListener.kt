@@ -6,7 +6,7 @@ import com.pelvinor.ronamie.R
 import com.pelvinor.ronamie.api.dto.CartDataType
 import io.reactivex.functions.Consumer
 
-internal class CartActivitySetupEventListenerClosure4(private val activity: CartActivity):Consumer<CartDataType> {
+internal class CartActivityModifyItemListener(private val activity: CartActivity):Consumer<CartDataType> {
 
     override fun accept(cartDataType: CartDataType) {
         val cart = activity.modifiedCartList[cartDataType.index]
