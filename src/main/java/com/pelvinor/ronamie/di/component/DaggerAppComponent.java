@@ -36,14 +36,14 @@ import com.pelvinor.ronamie.di.module.NetModule_ProvideHttpLoggingInterceptorFac
 import com.pelvinor.ronamie.di.module.NetModule_ProvideHttpRequestInterceptorFactory;
 import com.pelvinor.ronamie.di.module.NetModule_ProvideNetworkInterceptorFactory;
 import com.pelvinor.ronamie.di.module.NetModule_ProvideRetrofitFactory;
-import com.pelvinor.ronamie.di.module.NetModule_ProvideTlsSoccetFactoryFactory;
+import com.pelvinor.ronamie.di.module.NetModule_ProvideTlsSocketFactoryFactory;
 import com.pelvinor.ronamie.feature.mainpage.MainPageActivity;
 import com.pelvinor.ronamie.feature.mainpage.MainPageActivity_MembersInjector;
 import com.pelvinor.ronamie.feature.mainpage.MainPageViewModel;
 import com.pelvinor.ronamie.feature.mainpage.MainPageViewModel_Factory;
 import com.pelvinor.ronamie.feature.mainpage.account.AccountFragment;
 import com.pelvinor.ronamie.feature.mainpage.account.AccountFragment_MembersInjector;
-import com.pelvinor.ronamie.feature.mainpage.account.AccountModule_ContributeInboxFragment;
+import com.pelvinor.ronamie.feature.mainpage.account.AccountModule_ContributeAccountFragment;
 import com.pelvinor.ronamie.feature.mainpage.account.AccountViewModel;
 import com.pelvinor.ronamie.feature.mainpage.account.AccountViewModel_Factory;
 import com.pelvinor.ronamie.feature.mainpage.account.editprofile.EditProfileActivity;
@@ -150,7 +150,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NetworkErrorInterceptor> provideNetworkInterceptorProvider;
 
-  private Provider<TLSSocketFactory> provideTlsSoccetFactoryProvider;
+  private Provider<TLSSocketFactory> provideTlsSocketFactoryProvider;
 
   private Provider<OkHttpClient> provideHttpClientProvider;
 
@@ -370,9 +370,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideNetworkInterceptorProvider =
         DoubleCheck.provider(
             NetModule_ProvideNetworkInterceptorFactory.create(builder.netModule));
-    this.provideTlsSoccetFactoryProvider =
+    this.provideTlsSocketFactoryProvider =
         DoubleCheck.provider(
-            NetModule_ProvideTlsSoccetFactoryFactory.create(builder.netModule));
+            NetModule_ProvideTlsSocketFactoryFactory.create(builder.netModule));
     this.provideHttpClientProvider =
         DoubleCheck.provider(
             NetModule_ProvideHttpClientFactory.create(
@@ -381,7 +381,7 @@ public final class DaggerAppComponent implements AppComponent {
                 provideHttpRequestInterceptorProvider,
                 provideHttpLoggingInterceptorProvider,
                 provideNetworkInterceptorProvider,
-                provideTlsSoccetFactoryProvider));
+                provideTlsSocketFactoryProvider));
     this.provideRetrofitProvider =
         DoubleCheck.provider(
             NetModule_ProvideRetrofitFactory.create(
@@ -420,7 +420,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<SearchModule_ContributeSearchFragment.SearchFragmentSubcomponent.Builder>
         searchFragmentSubcomponentBuilderProvider;
 
-    private Provider<AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent.Builder>
+    private Provider<AccountModule_ContributeAccountFragment.AccountFragmentSubcomponent.Builder>
         accountFragmentSubcomponentBuilderProvider;
 
     private AuthorizationRepository_Factory authorizationRepositoryProvider;
@@ -472,9 +472,9 @@ public final class DaggerAppComponent implements AppComponent {
             }
           };
       this.accountFragmentSubcomponentBuilderProvider =
-          new Provider<AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent.Builder>() {
+          new Provider<AccountModule_ContributeAccountFragment.AccountFragmentSubcomponent.Builder>() {
             @Override
-            public AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent.Builder get() {
+            public AccountModule_ContributeAccountFragment.AccountFragmentSubcomponent.Builder get() {
               return new AccountFragmentSubcomponentBuilder();
             }
           };
@@ -673,11 +673,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class AccountFragmentSubcomponentBuilder
-        extends AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent.Builder {
+        extends AccountModule_ContributeAccountFragment.AccountFragmentSubcomponent.Builder {
       private AccountFragment seedInstance;
 
       @Override
-      public AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent build() {
+      public AccountModule_ContributeAccountFragment.AccountFragmentSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(AccountFragment.class.getCanonicalName() + " must be set");
         }
@@ -691,7 +691,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class AccountFragmentSubcomponentImpl
-        implements AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent {
+        implements AccountModule_ContributeAccountFragment.AccountFragmentSubcomponent {
       private AccountFragmentSubcomponentImpl(AccountFragmentSubcomponentBuilder builder) {}
 
       @Override

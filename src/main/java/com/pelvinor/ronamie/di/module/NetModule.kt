@@ -135,5 +135,5 @@ class NetModule {
 
     @Provides
     @Singleton
-    fun provideTlsSoccetFactory() = TLSSocketFactory()
+    fun provideTlsSocketFactory() = TLSSocketFactory()
 }

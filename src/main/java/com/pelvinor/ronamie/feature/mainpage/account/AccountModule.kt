@@ -16,7 +16,7 @@ import dagger.multibindings.IntoMap
 abstract class AccountModule {
 
     @ContributesAndroidInjector
-    abstract fun contributeInboxFragment(): AccountFragment
+    abstract fun contributeAccountFragment(): AccountFragment
 
     @Binds
     @IntoMap

@@ -8,10 +8,10 @@ import dagger.android.AndroidInjector;
 import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = AccountModule_ContributeInboxFragment.AccountFragmentSubcomponent.class)
-public abstract class AccountModule_ContributeInboxFragment {
+@dagger.Module(subcomponents = AccountModule_ContributeAccountFragment.AccountFragmentSubcomponent.class)
+public abstract class AccountModule_ContributeAccountFragment {
 
-  private AccountModule_ContributeInboxFragment() {}
+  private AccountModule_ContributeAccountFragment() {}
 
   @Binds
   @IntoMap
