@@ -97,13 +97,13 @@ class HowToUseActivity : BaseActivity() {
                 response?.let {
                     val proceededData = pojo(response)
                     adapter.setData(proceededData)
-                    showRecyclerHelp()
+                    showRecyclerHowToUse()
                 }
             })
         }
     }
 
-    private fun showRecyclerHelp() {
+    private fun showRecyclerHowToUse() {
         if (adapter.itemCount > 0) {
             binding.rvListHowToUse.show()
             binding.contentLockingHowToUse.gone()

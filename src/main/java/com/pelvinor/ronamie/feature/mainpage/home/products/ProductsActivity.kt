@@ -140,12 +140,11 @@ class ProductsActivity : BaseActivity() {
                 true
             }
             R.id.action_cart -> {
-                val ctx = this
-                // The value read is the stored customer id. A non-empty id opens the cart; an
-                // empty one shows the not-logged-in dialog.
-                val cartItemCount = PreferenceHelper(ctx).getString(getString(R.string.prefIdCustomer), "")
-                if (cartItemCount.isNotEmpty()) {
-                    startActivity(Intent(ctx, CartActivity::class.java))
+                // A non-empty stored customer id opens the cart; an empty one shows the
+                // not-logged-in dialog.
+                val idCustomer = PreferenceHelper(this).getString(getString(R.string.prefIdCustomer), "")
+                if (idCustomer.isNotEmpty()) {
+                    startActivity(Intent(this, CartActivity::class.java))
                 } else {
                     showDialogNotLogin().show()
                 }
@@ -210,7 +209,7 @@ class ProductsActivity : BaseActivity() {
         viewModel.getAllProductsByCategory(GetAllProductsByCategoryRequest(idSubCategoryTemp))
     }
 
-    private fun showRecyclerSearch() {
+    private fun showRecyclerProducts() {
         // For example, an empty product list hides the grid and shows the locking panel with the
         // product image and the "No Item Found" text.
         if (adapter.itemCount > 0) {
@@ -256,7 +255,7 @@ class ProductsActivity : BaseActivity() {
             productsList.observe(this@ProductsActivity, Observer { data ->
                 data?.let {
                     adapter.setData(pojo(it))
-                    showRecyclerSearch()
+                    showRecyclerProducts()
                     // The cart-count request is chained after each product load, so the badge
                     // refreshes whenever products reload.
                     viewModel.getCountItemCart(GetCountItemCartRequest(idCustomerTemp))

@@ -356,12 +356,11 @@ class DetailProductActivity : BaseActivity() {
      * 1920, full gives 1920; otherwise 1920 - 1920 * 1 / 3 = 1920 - 640 = 1280.
      */
     fun setupMovingBar(full: Boolean?) {
-        val wm = windowManager
-        val dWidth = wm.defaultDisplay
+        val defaultDisplay = windowManager.defaultDisplay
         // Posting defers the offset until the app bar has been laid out and its behavior is
         // attached.
         binding.appbar.post {
-            val height = if (full!!) dWidth.height else dWidth.height - dWidth.height * 1 / 3
+            val height = if (full!!) defaultDisplay.height else defaultDisplay.height - defaultDisplay.height * 1 / 3
             setAppBarOffset(height)
         }
     }
