@@ -275,7 +275,7 @@ class CartActivity : BaseActivity() {
     private fun prepareRequestObject() {
         modifiedCartList = cartList.map {
             OrderItemList(it.idProduct, it.totalCartItem.toDouble(), it.priceProduct.toInt(),
-                    it.dividedByCart.toString().toInt(), it.tax.toDouble())
+                    it.dividedByCart, it.tax.toDouble())
         }.toTypedArray()
     }
 
@@ -319,7 +319,7 @@ class CartActivity : BaseActivity() {
 
     private fun failureDialog(message: String): MaterialDialog {
         val msg = when (message.isEmpty()) {
-            true -> getString(R.string.somethingWrong).toString()
+            true -> getString(R.string.somethingWrong)
             else -> message
         }
         return MaterialDialog.Builder(this)

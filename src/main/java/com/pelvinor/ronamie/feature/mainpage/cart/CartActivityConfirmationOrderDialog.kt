@@ -26,7 +26,7 @@ internal class CartActivityConfirmationOrderDialog(private val activity: CartAct
                         activity.dialogThereIsZero().show()
                     }else{
                         activity.viewModel.sendOrder(SendOrderRequest(activity.idCartTemp, activity.prefIdCustomer, activity.totalAmount.toString(),
-                            activity.totalQty.toString(), activity.totalTax.toString(), activity.globalNote.toString(),activity.modifiedCartList.toList()))
+                            activity.totalQty.toString(), activity.totalTax.toString(), activity.globalNote,activity.modifiedCartList.toList()))
                     }
                 }else{
                     activity.dialogDontHaveItem().show()

@@ -13,10 +13,10 @@ class OrdersListItemViewHolder(private val binding: ItemOrdersBinding) : Recycle
     val onClick by lazy { binding.root.tap().map { adapterPosition }.filter { it != RecyclerView.NO_POSITION }.observeOn(AndroidSchedulers.mainThread()) }
 
     fun onBind(item: Orders) {
-        binding.txtGenNum.text = "No. " + item.genNumberOrder.toString()
-        binding.txtAmount.text = "Rp " + item.amountOrder.toString()
+        binding.txtGenNum.text = "No. " + item.genNumberOrder
+        binding.txtAmount.text = "Rp " + item.amountOrder
         binding.statusOrders.text = item.statusOrder
-        binding.txtNote.text = item.createdTime + " | " + item.totalItemOrder.toString() + " items"
+        binding.txtNote.text = item.createdTime + " | " + item.totalItemOrder + " items"
 
         when(item.statusOrder){
             "Ordered" -> {

@@ -88,7 +88,7 @@ class HowToUseActivity : BaseActivity() {
                     val errMessage = error?.toMessage ?: getString(R.string.somethingWrong)
                     failureDialog(errMessage).show()
                 } else {
-                    val errMessage = error?.toMessage?.let { it } ?: getString(R.string.somethingWrong)
+                    val errMessage = error?.toMessage ?: getString(R.string.somethingWrong)
                     failureDialog(errMessage).show()
                 }
             })

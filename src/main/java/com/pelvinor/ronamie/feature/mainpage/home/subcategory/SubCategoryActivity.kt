@@ -41,7 +41,6 @@ import com.pelvinor.ronamie.utils.isInvalidToken
 import com.pelvinor.ronamie.utils.show
 import dagger.android.AndroidInjection
 import java.lang.reflect.Type
-import java.util.Objects
 import javax.inject.Inject
 
 class SubCategoryActivity : BaseActivity() {
@@ -249,9 +248,7 @@ class SubCategoryActivity : BaseActivity() {
      */
     fun setCount(context: Context, count: String, menu: Menu) {
         val itemCart = menu.findItem(R.id.action_cart)
-        val icon = itemCart.icon
-
-        Objects.requireNonNull(icon as LayerDrawable, "null cannot be cast to non-null type android.graphics.drawable.LayerDrawable")
+        val icon = itemCart.icon as LayerDrawable
 
         // Reuse the existing badge layer if present, otherwise create one
         val badge: CountDrawable
