@@ -9,6 +9,7 @@
  */
 package com.pelvinor.ronamie.feature.mainpage
 
+import android.app.Activity
 import android.app.PendingIntent
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProvider
@@ -214,10 +215,10 @@ class MainPageActivity : BaseActivity(), HasSupportFragmentInjector {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only result code 0 from request 500, the cart, reloads the count here; onResume then
+        // Only RESULT_CANCELED from request 500, the cart, reloads the count here; onResume then
         // requests it again as well.
         when (resultCode) {
-            0 -> {
+            Activity.RESULT_CANCELED -> {
                 // Back from the cart: reload the cart item count
                 if(requestCode == 500){
                     idCustomerTemp = PreferenceHelper(this).getString(getString(R.string.prefIdCustomer), "")
