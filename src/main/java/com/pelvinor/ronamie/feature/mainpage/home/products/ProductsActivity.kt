@@ -62,8 +62,7 @@ class ProductsActivity : BaseActivity() {
     }
 
     /**
-     * Last positive cart count from the view model. It starts at 0, and this class only ever
-     * assigns positive values to it.
+     * Last cart count from the view model, stored as 0 when the cart is empty. It starts at 0.
      */
     private var cartItemCountGlobal: Int = 0
 

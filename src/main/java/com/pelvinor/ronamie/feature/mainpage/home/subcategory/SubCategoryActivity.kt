@@ -3,8 +3,8 @@
  * count as a badge on the toolbar cart icon. On each resume it reads the category id from the
  * launching intent and the customer id from preferences, then asks the view model for
  * subcategories. When the list arrives it fills the adapter and switches between the grid and an
- * empty-state panel, and only then does it request the cart count. A positive count is stored and
- * the menu is invalidated so that onPrepareOptionsMenu can draw the badge. Tapping a subcategory
+ * empty-state panel, and only then does it request the cart count. The count is stored and the
+ * menu is invalidated so that onPrepareOptionsMenu can draw a positive one. Tapping a subcategory
  * opens the products screen.
  */
 package com.pelvinor.ronamie.feature.mainpage.home.subcategory

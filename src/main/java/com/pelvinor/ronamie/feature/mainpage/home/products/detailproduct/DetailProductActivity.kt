@@ -87,8 +87,7 @@ class DetailProductActivity : BaseActivity() {
     private var requestCodeTemp = 200
     private var requestCodeTempLogin = 400
     /**
-     * Only set when the cart reports more than zero items, so it keeps the last positive value
-     * once it has one.
+     * The last count the cart reported; an empty cart stores 0.
      */
     private var cartItemCountGlobal = 0
 
