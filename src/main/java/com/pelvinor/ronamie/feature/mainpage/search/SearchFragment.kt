@@ -104,9 +104,7 @@ class SearchFragment : Fragment(){
         val json = Gson().toJson(list)
         val typeToken = object : TypeToken<List<Search>>(){}.type
 
-        val pojo: List<Search> = parseArray(json, typeToken)
-
-        return pojo
+        return parseArray(json, typeToken)
     }
 
 

@@ -88,8 +88,7 @@ class DetailInboxActivity : BaseActivity (){
 
     private fun initToolbar(){
         setSupportActionBar(binding.appToolbar)
-        val actionbar = supportActionBar!!
-        actionbar.let {
+        supportActionBar!!.let {
             it.title = getString(R.string.txtInbox)
             it.elevation = 4.0f
             it.setDisplayHomeAsUpEnabled(true)
