@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 
 //failure dialog button callbacks
-internal object ChangePasswordActivityShowDialogOldPassFailedClosure: MaterialDialog.SingleButtonCallback {
+internal object ChangePasswordActivityShowDialogOldPassFailedCallback: MaterialDialog.SingleButtonCallback {
     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
     }
