@@ -18,6 +18,6 @@ abstract class SubCategoryModule {
     @Binds
     @IntoMap
     @ViewModelKey(SubCategoryViewModel::class)
-    internal abstract fun bindProductsViewModel(viewModel: SubCategoryViewModel): ViewModel
+    internal abstract fun bindSubCategoryViewModel(viewModel: SubCategoryViewModel): ViewModel
 
 }
