@@ -263,13 +263,8 @@ class ProductsActivity : BaseActivity() {
             cartItemCount.observe(this@ProductsActivity, Observer { cart ->
                 cart?.let {
                     // Counts of zero or less are stored as 0, so an emptied cart clears the badge.
-                    if (it.itemsCount > 0) {
-                        cartItemCountGlobal = it.itemsCount
-                        invalidateOptionsMenu()
-                    } else {
-                        cartItemCountGlobal = 0
-                        invalidateOptionsMenu()
-                    }
+                    cartItemCountGlobal = maxOf(it.itemsCount, 0)
+                    invalidateOptionsMenu()
                 }
             })
         }

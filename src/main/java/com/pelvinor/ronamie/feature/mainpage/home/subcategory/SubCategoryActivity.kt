@@ -156,14 +156,9 @@ class SubCategoryActivity : BaseActivity() {
 
             cartItemCount.observe(this@SubCategoryActivity, Observer {
                 if (it != null) {
-                    // A count of zero is stored too, so an emptied cart clears the badge.
-                    if (it.itemsCount > 0) {
-                        cartItemCountGlobal = it.itemsCount
-                        invalidateOptionsMenu()
-                    } else {
-                        cartItemCountGlobal = 0
-                        invalidateOptionsMenu()
-                    }
+                    // A count of zero or less is stored as 0, so an emptied cart clears the badge.
+                    cartItemCountGlobal = maxOf(it.itemsCount, 0)
+                    invalidateOptionsMenu()
                 }
             })
         }

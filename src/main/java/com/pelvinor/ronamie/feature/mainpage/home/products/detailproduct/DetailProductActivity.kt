@@ -230,13 +230,10 @@ class DetailProductActivity : BaseActivity() {
             })
 
             cartItemCount.observe(this@DetailProductActivity, Observer { item ->
-                if(item != null && item.itemsCount > 0){
-                    cartItemCountGlobal = item.itemsCount
+                if(item != null){
+                    cartItemCountGlobal = maxOf(item.itemsCount, 0)
                     // invalidateOptionsMenu makes the framework call onPrepareOptionsMenu again,
                     // which draws the new count.
-                    invalidateOptionsMenu()
-                } else if(item != null){
-                    cartItemCountGlobal = 0
                     invalidateOptionsMenu()
                 }
             })
